@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.os.Environment;
+
+public final class AppConstants {
+
+    static {
+        Environment.getExternalStorageDirectory().getAbsolutePath();
+        String picturesDir = Environment.DIRECTORY_PICTURES;
+    }
+
+    public static int thumbSize = 300;
+    /**
+     * Intent extra keys; senders and receivers must use these same strings.
+     */
+    public static String KEY_FROM = "isComeFrom";
+    public static String KEY_CREATION = "myCreation";
+    public static String KEY_DATA = "data";
+}

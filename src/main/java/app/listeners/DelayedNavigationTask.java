@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import color.clrapp.godscolor.colr_splash;
+import color.clrapp.godscolor.colr_start;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Mode 0 expects a colr_splash target; any other mode expects a SideSheetBehavior.c_2, or the cast
+ * fails.
+ */
+public final class DelayedNavigationTask implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public DelayedNavigationTask(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        // Splash path: start colr_start, pass any held ad the splash activity, then finish.
+        if (i == 0) {
+            final colr_splash colrSplash = (colr_splash) this.target;
+            int i2 = colr_splash.DEFAULT_INT;
+            colrSplash.getClass();
+            colrSplash.startActivity(new Intent(colrSplash, colr_start.class));
+            x3.a_2 interstitialAd = colrSplash.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.e(colrSplash);
+                colrSplash.interstitialAd.c(new SplashAdCallback(colrSplash));
+            }
+            colrSplash.finish();
+            // overridePendingTransition must follow finish() to apply its animations to this exit.
+            colrSplash.overridePendingTransition(17432576, 17432577);
+            return;
+        }else {
+            SideSheetBehavior.c_2 stateTracker = (SideSheetBehavior.c_2) this.target;
+            stateTracker.b = false;
+            t0.c_2 dragHelper = stateTracker.this$0.i;
+            if (dragHelper != null && dragHelper.g()) {
+                stateTracker.a(stateTracker.a);
+                return;
+            }
+            SideSheetBehavior behavior = stateTracker.this$0;
+            if (behavior.h == 2) {
+                behavior.s(stateTracker.a);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import color.clrapp.godscolor.colr_coloringimages;
+
+/**
+ * Used as the No button; the click changes nothing and the dialog closes.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = colr_coloringimages.DEFAULT_INT;
+    }
+}

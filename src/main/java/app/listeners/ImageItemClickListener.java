@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import color.clrapp.godscolor.R;
+import color.clrapp.godscolor.colr_coloringimages.GalleryAdapter;
+import color.clrapp.godscolor.colr_coloringimages.GalleryAdapter.ImageViewHolder;
+
+public final class ImageItemClickListener implements View.OnClickListener {
+
+    public final GalleryAdapter adapter;
+    public final ImageViewHolder viewHolder;
+    public final int position;
+
+    public ImageItemClickListener(final GalleryAdapter adapter, final ImageViewHolder viewHolder, int i) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final GalleryAdapter galleryAdapter = this.adapter;
+        final ImageViewHolder imageViewHolder = this.viewHolder;
+        final int i = this.position;
+        galleryAdapter.getClass();
+        // Show the pressed border and disable the item so repeat taps can't open it twice during
+        // the delay.
+        imageViewHolder.itemLayout.setBackgroundResource(R.drawable.asset_border_pressed);
+        imageViewHolder.itemLayout.setEnabled(false);
+        // The 100 ms delay lets the pressed border show before OpenImageTask switches screens.
+        new Handler().postDelayed(new OpenImageTask(galleryAdapter, imageViewHolder, i), 100);
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import color.clrapp.godscolor.colr_coloringimages;
+import color.clrapp.godscolor.colr_coloringimages.GalleryAdapter;
+
+public final class ImageSelectClickListener implements View.OnClickListener {
+
+    public final colr_coloringimages.GalleryAdapter holder;
+    public final int position;
+
+    public ImageSelectClickListener(GalleryAdapter galleryAdapter, int i) {
+        this.holder = galleryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GalleryAdapter galleryAdapter = this.holder;
+        int i = this.position;
+        if (galleryAdapter.activity.selectedPositions.contains(i)) {
+            // Integer.valueOf selects remove(Object), which removes the value; remove(int) would
+            // remove by index instead.
+            galleryAdapter.activity.selectedPositions.remove(Integer.valueOf(i));
+        } else {
+            galleryAdapter.activity.selectedPositions.add(i);
+        }
+        // Delete shows (0 is View.VISIBLE) only while at least one item is selected.
+        if (galleryAdapter.activity.selectedPositions.size() > 0) {
+            galleryAdapter.activity.deleteButton.setVisibility(0);
+        } else {
+            galleryAdapter.activity.deleteButton.setVisibility(8);
+        }
+        galleryAdapter.d();
+    }
+}

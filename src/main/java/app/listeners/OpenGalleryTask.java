@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import color.clrapp.godscolor.colr_coloringimages;
+import color.clrapp.godscolor.colr_sharecoloringimage;
+import color.clrapp.godscolor.colr_sharecoloringimage.ShareGalleryClickListener;
+
+/**
+ * Closes the dialog, opens the gallery, passes any held ad this activity, and finishes the share
+ * screen.
+ */
+public final class OpenGalleryTask implements Runnable {
+    public final ShareGalleryClickListener owner;
+    public final Dialog dialog;
+
+    public OpenGalleryTask(ShareGalleryClickListener shareGalleryClickListener, Dialog dialog) {
+        this.owner = shareGalleryClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        ShareGalleryClickListener shareGalleryClickListener = this.owner;
+        Dialog dialog = this.dialog;
+        shareGalleryClickListener.getClass();
+        dialog.dismiss();
+        shareGalleryClickListener.activity.startActivity(new Intent(shareGalleryClickListener.activity, colr_coloringimages.class));
+        final colr_sharecoloringimage colr_sharecoloringimage = shareGalleryClickListener.activity;
+        x3.a_2 interstitialAd = colr_sharecoloringimage.interstitialAd;
+        // Runs only while an ad is held; ShareAdCallback nulls the field when its g() runs.
+        if (interstitialAd != null) {
+            interstitialAd.e(colr_sharecoloringimage);
+            colr_sharecoloringimage.interstitialAd.c(new ShareAdCallback(colr_sharecoloringimage));
+        }
+        // Finish last, so the gallery replaces this screen rather than sitting above it.
+        shareGalleryClickListener.activity.finish();
+    }
+}

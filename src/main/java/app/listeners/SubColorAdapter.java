@@ -1,0 +1,165 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LightingColorFilter;
+import android.graphics.Paint;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import color.clrapp.godscolor.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Swatch list adapter; each entry of colors must be a string Color.parseColor accepts.
+ */
+public final class SubColorAdapter extends RecyclerView.d_2 {
+
+    public Activity activity;
+    public List<String> colors;
+    public int selectedPosition;
+    public EditorCallback listener = null;
+
+    public SubColorAdapter(Activity activity, List<String> colors) {
+        this.activity = activity;
+        this.colors = colors;
+        new ArrayList<String>();
+    }
+
+    @Override
+    public RecyclerView.z f(RecyclerView view) {
+
+        View itemView = LayoutInflater.from(view.getContext())
+                .inflate(R.layout.colr_colorsubitemlayout, view, false);
+
+        return new SubColorViewHolder(itemView);
+    }
+
+    @Override
+    public void e(RecyclerView.z holder, int position) {
+
+        SubColorViewHolder vHolder = (SubColorViewHolder) holder;
+
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        params.addRule(14, -1);
+
+        // An unselected swatch is an eighth of the screen, so 1080 x 1920 gives 135 x 240.
+        params.width = metrics.widthPixels / 8;
+        params.height = metrics.heightPixels / 8;
+
+        // The listener is rebuilt on each bind so it carries this row's current position.
+        vHolder.swatchImage.setOnClickListener(
+                new SubColorClickListener(this, position)
+        );
+
+        // the selected swatch is drawn larger than the others
+        if (selectedPosition != position) {
+
+            vHolder.swatchImage.setLayoutParams(params);
+            vHolder.transparentImage.setLayoutParams(params);
+            vHolder.selectedImage.setImageBitmap(null);
+
+        } else {
+
+            RelativeLayout.LayoutParams selParams =
+                    new RelativeLayout.LayoutParams(-2, -2);
+
+            selParams.addRule(15, -1);
+
+            // The selected swatch is a sixth of the screen, so the same screen gives 180 x 320.
+            selParams.width = metrics.widthPixels / 6;
+            selParams.height = metrics.heightPixels / 6;
+
+            vHolder.swatchImage.setLayoutParams(selParams);
+            vHolder.transparentImage.setLayoutParams(selParams);
+        }
+
+        // The asset is decoded again on every bind, and only IOException is caught.
+        try {
+
+            Bitmap base =
+                    BitmapFactory.decodeStream(
+                            activity.getAssets().open("colortrnsprntshape.png")
+                    );
+
+            ImageView iv = vHolder.swatchImage;
+
+            // Decoded bitmaps are immutable and a Canvas needs a mutable one, hence the copy.
+            Bitmap result =
+                    base.copy(Bitmap.Config.ARGB_8888, true);
+
+            int color = Color.parseColor(colors.get(position));
+
+            Paint paint = new Paint();
+            Canvas canvas = new Canvas(result);
+
+            // The top-left pixel is the multiplier and the swatch color is the added part of the
+            // LightingColorFilter.
+            int pixel = result.getPixel(0, 0);
+
+            // tint the shape asset with the swatch color
+            paint.setColorFilter(
+                    new LightingColorFilter(pixel, color)
+            );
+
+            canvas.drawBitmap(result, 0f, 0f, paint);
+
+            iv.setImageBitmap(result);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int a() {
+        return colors.size();
+    }
+
+    /**
+     * Row clicks do nothing; taps reach SubColorClickListener through swatchImage.
+     */
+    public final class SubColorViewHolder
+            extends RecyclerView.z
+            implements View.OnClickListener {
+
+        public ImageView swatchImage;
+        public ImageView transparentImage;
+        public ImageView selectedImage;
+
+        public SubColorViewHolder(View view) {
+
+            super(view);
+
+            swatchImage =
+                    (ImageView) view.findViewById(R.id.colradptrimg);
+
+            transparentImage =
+                    (ImageView) view.findViewById(R.id.colrthumbimgtrns);
+
+            selectedImage =
+                    (ImageView) view.findViewById(R.id.selimg);
+
+            selectedImage.setVisibility(View.GONE);
+
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+}
