@@ -15,11 +15,11 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ColorMenuHelper.VisibilityCallback visibilityCallback = this.owner.visibilityCallback;
+        ColorMenuHelper.VisibilityCallback visibilityCallback = this.owner.callback;
         // Nothing happens when no callback is set. A callback of any other type fails the cast
         // with ClassCastException.
         if (visibilityCallback != null) {
-            ((color.clrapp.godscolor.SubMenuVisibilityListener) visibilityCallback).onDialogCancelled();
+            ((color.clrapp.godscolor.colr_editor.SubMenuVisibilityListener) visibilityCallback).onDialogCancelled();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ColorCancelClickListener
     public void onClick(DialogInterface dialog, int which) {
 
         if (picker.callback != null) {
-            ((color.clrapp.godscolor.SubMenuVisibilityListener) picker.callback).applyMenuVisibility();
+            ((color.clrapp.godscolor.colr_editor.SubMenuVisibilityListener) picker.callback).applyMenuVisibility();
         }
     }
 }

@@ -32,8 +32,8 @@ public final class ColorPickConfirmClickListener
             int color = picker.getColor();
 
             // The callback must be a SubMenuVisibilityListener, or the cast throws.
-            color.clrapp.godscolor.SubMenuVisibilityListener listener =
-                    (color.clrapp.godscolor.SubMenuVisibilityListener) callback;
+            color.clrapp.godscolor.colr_editor.SubMenuVisibilityListener listener =
+                    (color.clrapp.godscolor.colr_editor.SubMenuVisibilityListener) callback;
 
             listener.editor.menuVisible = false;
 

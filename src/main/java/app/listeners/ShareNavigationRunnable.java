@@ -11,11 +11,11 @@ import color.clrapp.godscolor.colr_sharecoloringimage;
  */
 public final class ShareNavigationRunnable implements Runnable {
 
-    public final color.clrapp.godscolor.SaveImageTask editorHolder;
+    public final color.clrapp.godscolor.colr_editor.SaveImageTask editorHolder;
     public final Dialog dialog;
     public final String path;
 
-    public ShareNavigationRunnable(color.clrapp.godscolor.SaveImageTask editorHolder, Dialog dialog, String path) {
+    public ShareNavigationRunnable(color.clrapp.godscolor.colr_editor.SaveImageTask editorHolder, Dialog dialog, String path) {
         this.editorHolder = editorHolder;
         this.dialog = dialog;
         this.path = path;

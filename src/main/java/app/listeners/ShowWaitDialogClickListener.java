@@ -32,7 +32,7 @@ public final class ShowWaitDialogClickListener
                 .inflate(R.layout.layout_remove_border, null);
 
         chooser.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        chooser.getWindow().setBackgroundDrawableResource(R.color_2.transparent1);
+        chooser.getWindow().setBackgroundDrawableResource(R.color.transparent1);
         chooser.setContentView(view);
         // Not cancelable, so back cannot close it before the runnable dismisses it 1000 ms later.
         chooser.setCancelable(false);

@@ -164,7 +164,7 @@ public final class SubColorClickListener implements View.OnClickListener {
 
             editor.canvasView.invalidate();
 
-            color.clrapp.godscolor.ColorSwatchAdapter swatchAdapter =
+            color.clrapp.godscolor.colr_editor.ColorSwatchAdapter swatchAdapter =
                     editor.new ColorSwatchAdapter();
 
             editor.subColorList.setAdapter(swatchAdapter);

@@ -7,10 +7,10 @@ import color.clrapp.godscolor.colr_editor;
 
 public final class SwatchClickListener implements View.OnClickListener {
 
-    public final color.clrapp.godscolor.ColorSwatchAdapter adapter;
+    public final color.clrapp.godscolor.colr_editor.ColorSwatchAdapter adapter;
     public final int position;
 
-    public SwatchClickListener(color.clrapp.godscolor.ColorSwatchAdapter adapter, int position) {
+    public SwatchClickListener(color.clrapp.godscolor.colr_editor.ColorSwatchAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -12,7 +12,7 @@ public final class PermissionStartHandler implements PermissionRequester.Permiss
     }
 
     @Override
-    public final void onPermissionResult(boolean allGranted, ArrayList deniedPermissions) {
+    public final void onResult(boolean allGranted, ArrayList deniedPermissions) {
         // Only one denied permission is asked for again per result; media images win over
         // notifications. Any other denial leaves the activity where it is.
         if (allGranted) {

@@ -12,7 +12,7 @@ public final class StoragePermissionHandler2 implements PermissionRequester.Perm
     }
 
     @Override
-    public final void onPermissionResult(boolean allGranted, ArrayList deniedPermissions) {
+    public final void onResult(boolean allGranted, ArrayList deniedPermissions) {
         // A full grant opens the coloring screen. Only a denied write-storage permission is asked
         // for again; any other denial does nothing.
         if (allGranted) {

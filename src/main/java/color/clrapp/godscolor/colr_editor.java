@@ -335,7 +335,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                         progressDialog.setProgressNumberFormat(null);
                         progressDialog.setProgressPercentFormat(null);
                         progressDialog.show();
-                        new Handler().postDelayed(new androidx.activity.b_2(this, 1), 1500L);
+                        new Handler().postDelayed(new SaveRunnable(this), 1500L);
                         break;
                     } else i++;
                 }
@@ -369,7 +369,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 this.redoButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
 
                 h = new Handler();
-                r = new b1.h_2(this, 1);
+                r = new tasks.RedoFilterRunnable(this, 1);
                 h.postDelayed(r, 100);
                 break;
 
@@ -430,7 +430,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
             case R.id.colrundoimgvwlin:
                 this.undoButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                 h = new Handler();
-                r = new b1.g_2(1, this);
+                r = new tasks.UndoFilterRunnable(1, this);
                 h.postDelayed(r, 100);
                 break;
 
@@ -457,6 +457,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
      * Draws one swatch per sub color and marks the selected one by size.
      */
     public final class ColorSwatchAdapter extends RecyclerView.d_2 {
+        public final colr_editor editor = colr_editor.this;
+
         @Override
         public final void e(androidx.recyclerview.widget.RecyclerView.z holder, @SuppressLint(value = {"RecyclerView"}) int position) {
             ColorSwatchViewHolder h = (ColorSwatchViewHolder) holder;
@@ -544,6 +546,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
      * writing failed.
      */
     public final class SaveImageTask extends AsyncTask {
+        public final colr_editor editor = colr_editor.this;
 
         public File savedFile;
 
@@ -634,6 +637,12 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
     }
 
     public final class SubMenuVisibilityListener implements ColorMenuHelper.VisibilityCallback {
+        public final colr_editor editor = colr_editor.this;
+
+        // A cancelled colour dialog restores the menu as Cancel does.
+        public final void onDialogCancelled() {
+            applyMenuVisibility();
+        }
 
         public final void applyMenuVisibility() {
             colr_editor fragment = colr_editor.this;

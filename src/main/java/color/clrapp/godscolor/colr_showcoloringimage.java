@@ -78,7 +78,7 @@ public class colr_showcoloringimage extends Activity {
             try {
                 // An empty registry or an index past its end throws here. The error is logged, and
                 // onPostExecute still runs and copies the pixels.
-                FillRegistry mc = FillRegistry.entries.get(currentIndex);
+                FillRegistry mc = FillRegistry.fills.get(currentIndex);
                 Point p = new Point();
                 p.x = mc.x;
                 p.y = mc.y;
@@ -97,7 +97,7 @@ public class colr_showcoloringimage extends Activity {
             // pixels must hold exactly width * height entries for this call.
             bitmap.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             imageView.invalidate();
-            if (currentIndex < FillRegistry.entries.size()) {
+            if (currentIndex < FillRegistry.fills.size()) {
                 new FillTask().execute(new Void[0]);
             }
         }

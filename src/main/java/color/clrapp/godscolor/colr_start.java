@@ -21,12 +21,12 @@ import androidx.appcompat.app.AlertController;
 import app.listeners.ActionClickListener;
 import app.listeners.AdErrorLogger;
 import app.listeners.ClickHandler;
-import listeners.DismissDialogListener;
-import listeners.OpenPrivacyClickListener;
+import app.listeners.DismissDialogClickListener;
+import app.listeners.StartOptionClickListener;
 import listeners.PreferenceStore;
-import listeners.RateUsClickListener;
+import app.listeners.RateNowClickListener;
 import listeners.ResumeNativeAdListener;
-import listeners.StartColoringClickListener;
+import app.listeners.StartClickListener;
 
 import java.io.File;
 
@@ -87,8 +87,8 @@ public class colr_start extends Activity {
         }
         this.btncreate = (ImageView) findViewById(R.id.colrstartcoloring);
         this.btncreatefrom = (ImageView) findViewById(R.id.colridmycoloring);
-        findViewById(R.id.openglowdrprvcy).setOnClickListener(new OpenPrivacyClickListener(this));
-        this.btncreate.setOnClickListener(new StartColoringClickListener(this));
+        findViewById(R.id.openglowdrprvcy).setOnClickListener(new StartOptionClickListener(this));
+        this.btncreate.setOnClickListener(new StartClickListener(this));
         this.btncreatefrom.setOnClickListener(new ClickHandler(this,1));
     }
 
@@ -118,8 +118,8 @@ public class colr_start extends Activity {
         ImageView appRateus = (ImageView) dialog.findViewById(R.id.colrrateus);
         ImageView appRateClose = (ImageView) dialog.findViewById(R.id.rateclose);
         appLater.setOnClickListener(new ActionClickListener(1, dialog));
-        appRateus.setOnClickListener(new RateUsClickListener(this, dialog));
-        appRateClose.setOnClickListener(new DismissDialogListener(dialog));
+        appRateus.setOnClickListener(new RateNowClickListener(this, appRateus, dialog));
+        appRateClose.setOnClickListener(new DismissDialogClickListener(dialog));
         this.isfirstTimeAdLoaded = true;
         dialog.show();
     }

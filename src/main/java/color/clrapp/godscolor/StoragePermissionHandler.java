@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Handles the media-images and notification request. With everything granted it opens the chooser,
  * building colr_imagefoldr first if it is absent.
  */
-public final class PermissionCallbackImpl implements PermissionRequester.PermissionCallback
+public final class StoragePermissionHandler implements PermissionRequester.PermissionCallback
 {
     public final colr_start activity;
 
-    public PermissionCallbackImpl(colr_start activity) {
+    public StoragePermissionHandler(colr_start activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Storage permission handler for the WRITE_EXTERNAL_STORAGE flow. Other denied permissions return
  * without any prompt.
  */
-public final class LegacyCallbackImpl implements PermissionRequester.PermissionCallback
+public final class LegacyStoragePermissionHandler implements PermissionRequester.PermissionCallback
 {
     public final colr_start activity;
 
-    public LegacyCallbackImpl(colr_start activity) {
+    public LegacyStoragePermissionHandler(colr_start activity) {
         this.activity = activity;
     }
 

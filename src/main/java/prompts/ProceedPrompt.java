@@ -1,0 +1,11 @@
+package prompts;
+
+/**
+ * Holds the listener that a finished preparation step calls to go on.
+ */
+public final class ProceedPrompt {
+
+    public interface Listener {
+        void onProceed();
+    }
+}

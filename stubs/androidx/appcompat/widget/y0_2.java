@@ -1,0 +1,13 @@
+// Stand-in for appcompat's AppCompatTextView: a plain TextView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class y0_2 extends TextView {
+
+    public y0_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

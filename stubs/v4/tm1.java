@@ -1,0 +1,20 @@
+// Stand-in for the media library's utilities: l is the CRC-8 table of polynomial 0x07.
+package v4;
+
+public class tm1 {
+
+    // Read and ignored by the frame header check.
+    public static int a;
+
+    public static final int[] l = new int[256];
+
+    static {
+        for (int i = 0; i < 256; i++) {
+            int crc = i;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x07) & 0xFF : (crc << 1) & 0xFF;
+            }
+            l[i] = crc;
+        }
+    }
+}
