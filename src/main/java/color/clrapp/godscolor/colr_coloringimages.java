@@ -24,6 +24,7 @@ import app.listeners.ImageSelectClickListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -68,7 +69,12 @@ public class colr_coloringimages extends Activity {
         File[] files = new File(getExternalMediaDirs()[0] + "/" + getResources().getString(R.string.app_name)).listFiles();
         if (files != null) {
             // Newest first, so the picture saved last leads the list.
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            Arrays.sort(files, new Comparator<File>() {
+                @Override
+                public int compare(File a, File b) {
+                    return Long.compare(b.lastModified(), a.lastModified());
+                }
+            });
             for (File file : files) {
                 this.imagePaths.add(file.getAbsolutePath());
             }

@@ -3,6 +3,7 @@ package color.clrapp.godscolor;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public class colr_customview extends View {
 
     public Paint paint = new Paint();
     // The colour the next tap fills with; the listeners set paint to the same colour.
-    public int paintColor = this.paint.getColor();
+    public int paintColor;
     // 0 keeps the page centred in the view, (p, q) being its top left; 1 keeps it at (p, q) as
     // they are: captureDrawing sets them for its capture, the preview keeps the place it had.
     public int u;
@@ -33,6 +34,10 @@ public class colr_customview extends View {
 
     public colr_customview(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The editor opens with the last shade of the first colour selected, so that shade paints.
+        String[] shades = context.getResources().getStringArray(R.array.subcolor1);
+        this.paintColor = Color.parseColor(shades[shades.length - 1]);
+        this.paint.setColor(this.paintColor);
     }
 
     @Override

@@ -97,7 +97,20 @@ public class colr_sharecoloringimage extends Activity
         new AppContextHolder(this);
         this.generatedImageView = (ImageView) findViewById(R.id.colrgertedimgviw);
         this.backButton = (ImageView) findViewById(R.id.colrscrnback);
-        this.backButton.setOnClickListener(new ShareGalleryClickListener());
+        this.backButton.setOnClickListener(new ShareGalleryClickListener() {
+            public void onClick(View view) {
+                final Dialog dialog = new Dialog(colr_sharecoloringimage.this, android.R.style.Theme_Black);
+                View inflate = LayoutInflater.from(colr_sharecoloringimage.this).inflate(R.layout.layout_remove_border, null);
+                dialog.requestWindowFeature(1);
+                dialog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
+                dialog.setContentView(inflate);
+                dialog.setCancelable(false);
+                dialog.show();
+                // The dialog is not cancelable and stays up for 1000 ms before OpenGalleryTask
+                // runs.
+                new Handler().postDelayed(new OpenGalleryTask(this, dialog), 1000);
+            }
+        });
         ((ImageView) findViewById(R.id.colrshareimgviw)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -117,7 +130,22 @@ public class colr_sharecoloringimage extends Activity
                 colr_sharecoloringimage.this.startActivity(Intent.createChooser(intent, "Share via"));
             }
         });
-        ((ImageView) findViewById(R.id.colrdeletimgviw)).setOnClickListener(new ShareDeleteClickListener());
+        ((ImageView) findViewById(R.id.colrdeletimgviw)).setOnClickListener(new ShareDeleteClickListener() {
+            public void onClick(View view) {
+                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(colr_sharecoloringimage.this);
+                dialogBuilder.a.f = "Do you want to delete this image?";
+                DeleteConfirmListener confirmListener = new DeleteConfirmListener(this);
+                AlertController.b_2 positiveParams = dialogBuilder.a;
+                positiveParams.g = "Yes";
+                positiveParams.h = confirmListener;
+                NoOpDialogListener cancelListener = new NoOpDialogListener();
+                AlertController.b_2 negativeParams = dialogBuilder.a;
+                negativeParams.i = "No";
+                negativeParams.j = cancelListener;
+                Dialog dialog = dialogBuilder.a();
+                dialog.show();
+            }
+        });
         Intent intent = getIntent();
         if (intent != null) {
             // KEY_FROM is read outside the try below, so the launching intent must carry it.
@@ -150,43 +178,13 @@ public class colr_sharecoloringimage extends Activity
         backButton.performClick();
     }
 
-    // Named, not anonymous: OpenGalleryTask takes this listener and reads the screen through
-    // activity.
-    public final class ShareGalleryClickListener implements View.OnClickListener {
+    // The back and delete listeners: OpenGalleryTask and DeleteConfirmListener take them and read
+    // the screen through activity.
+    public abstract class ShareGalleryClickListener implements View.OnClickListener {
         public final colr_sharecoloringimage activity = colr_sharecoloringimage.this;
-
-        public void onClick(View view) {
-            final Dialog dialog = new Dialog(colr_sharecoloringimage.this, android.R.style.Theme_Black);
-            View inflate = LayoutInflater.from(colr_sharecoloringimage.this).inflate(R.layout.layout_remove_border, null);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
-            dialog.setContentView(inflate);
-            dialog.setCancelable(false);
-            dialog.show();
-            // The dialog is not cancelable and stays up for 1000 ms before OpenGalleryTask
-            // runs.
-            new Handler().postDelayed(new OpenGalleryTask(this, dialog), 1000);
-        }
     }
 
-    // Named, not anonymous: DeleteConfirmListener takes this listener and reads the screen
-    // through activity.
-    public final class ShareDeleteClickListener implements View.OnClickListener {
+    public abstract class ShareDeleteClickListener implements View.OnClickListener {
         public final colr_sharecoloringimage activity = colr_sharecoloringimage.this;
-
-        public void onClick(View view) {
-            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(colr_sharecoloringimage.this);
-            dialogBuilder.a.f = "Do you want to delete this image?";
-            DeleteConfirmListener confirmListener = new DeleteConfirmListener(this);
-            AlertController.b_2 positiveParams = dialogBuilder.a;
-            positiveParams.g = "Yes";
-            positiveParams.h = confirmListener;
-            NoOpDialogListener cancelListener = new NoOpDialogListener();
-            AlertController.b_2 negativeParams = dialogBuilder.a;
-            negativeParams.i = "No";
-            negativeParams.j = cancelListener;
-            Dialog dialog = dialogBuilder.a();
-            dialog.show();
-        }
     }
 }

@@ -181,6 +181,7 @@ public class EditorTest {
     @Test
     public void undoTakesTheFillBackAndRedoBringsItAgain() {
         tapCentre();
+        int filled = centrePixel();
         editor.findViewById(R.id.colrundoimgvwlin).performClick();
         idle(100);
         assertEquals(Color.WHITE, centrePixel());
@@ -189,7 +190,7 @@ public class EditorTest {
 
         editor.findViewById(R.id.colrredoimgvwlin).performClick();
         idle(100);
-        assertEquals(Color.BLACK, centrePixel());
+        assertEquals(filled, centrePixel());
         assertEquals(1, FillRegistry.fills.size());
         assertNull(editor.redoButton.getColorFilter());
     }
