@@ -26,8 +26,9 @@ public final class LoadDrawingRunnable implements Runnable {
     public void run() {
         File pageFile = new File(new File(editor.getFilesDir(), "colr_imagefoldr"), editor.itemName);
         Bitmap page = BitmapFactory.decodeFile(pageFile.getPath());
-        float scale = Math.min((float) editor.canvasView.getWidth() / page.getWidth(),
-                (float) editor.canvasView.getHeight() / page.getHeight());
+        // captureDrawing draws the page at half of mainLayout's place, so the fit leaves that room.
+        float scale = Math.min((editor.canvasView.getWidth() - colr_editor.mainLayout.getX() / 2) / page.getWidth(),
+                (editor.canvasView.getHeight() - colr_editor.mainLayout.getY() / 2) / page.getHeight());
         // Scaled without filtering so the pixels stay pure white (-1) and pure black, the values
         // the fill tells regions and borders by. The copy is mutable, as the fills write into it.
         Bitmap fitted = Bitmap.createScaledBitmap(page, Math.round(page.getWidth() * scale),

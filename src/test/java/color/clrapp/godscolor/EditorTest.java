@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -229,7 +230,9 @@ public class EditorTest {
         Intent share = awaitShareScreen();
 
         assertEquals(colr_sharecoloringimage.class.getName(), share.getComponent().getClassName());
-        assertTrue(new File(share.getStringExtra(AppConstants.KEY_DATA)).length() > 0);
+        // The whole page height is saved, less the row at each edge that the crop leaves out.
+        Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra(AppConstants.KEY_DATA));
+        assertTrue(saved.getHeight() >= colr_editor.cachedBitmap.getHeight() - 2);
         assertTrue(editor.isFinishing());
     }
 
