@@ -27,8 +27,8 @@ public final class LoadDrawingRunnable implements Runnable {
         File pageFile = new File(new File(editor.getFilesDir(), "colr_imagefoldr"), editor.itemName);
         Bitmap page = BitmapFactory.decodeFile(pageFile.getPath());
         // captureDrawing draws the page at half of mainLayout's place, so the fit leaves that room.
-        float scale = Math.min((editor.canvasView.getWidth() - colr_editor.mainLayout.getX() / 2) / page.getWidth(),
-                (editor.canvasView.getHeight() - colr_editor.mainLayout.getY() / 2) / page.getHeight());
+        float scale = Math.min((editor.canvasView.getWidth() - editor.mainLayout.getX() / 2) / page.getWidth(),
+                (editor.canvasView.getHeight() - editor.mainLayout.getY() / 2) / page.getHeight());
         // Scaled without filtering so the pixels stay pure white (-1) and pure black, the values
         // the fill tells regions and borders by. The copy is mutable, as the fills write into it.
         Bitmap fitted = Bitmap.createScaledBitmap(page, Math.round(page.getWidth() * scale),

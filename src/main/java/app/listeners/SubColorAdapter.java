@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import color.clrapp.godscolor.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,12 +89,10 @@ public final class SubColorAdapter extends RecyclerView.d_2 {
         }
 
         // The asset is decoded again on every bind, and only IOException is caught.
-        try {
+        try (InputStream shape = activity.getAssets().open("colortrnsprntshape.png")) {
 
             Bitmap base =
-                    BitmapFactory.decodeStream(
-                            activity.getAssets().open("colortrnsprntshape.png")
-                    );
+                    BitmapFactory.decodeStream(shape);
 
             ImageView iv = vHolder.swatchImage;
 

@@ -57,6 +57,7 @@ import app.listeners.SwatchClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,10 +65,10 @@ import java.util.Random;
 
 public class colr_editor extends Activity implements View.OnClickListener, EditorCallback {
 
-    public static LinearLayout mainLayout;
+    public LinearLayout mainLayout;
     public static ArrayList recentColors = new ArrayList<>();
     public static int[] fillPixels;
-    public static LinearLayout colorLayout;
+    public LinearLayout colorLayout;
     public static int activeIndex;
     public static Bitmap previewBitmap;
     public static Bitmap cachedBitmap;
@@ -99,8 +100,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
 
     /**
      * Crops the canvas to its drawn content and returns it on a white background. The crop treats
-     * any pixel equal to 0 as empty. If the canvas is fully blank, every bound stays 0, the crop
-     * size is 0, and createBitmap throws IllegalArgumentException.
+     * any pixel equal to 0 as empty. If the canvas is fully blank, every bound stays -1 and
+     * createBitmap throws IllegalArgumentException.
      */
     public final Bitmap captureDrawing() {
         resetButton.setVisibility(View.INVISIBLE);
@@ -115,8 +116,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         Bitmap captured = canvasView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
         int h = captured.getHeight();
         int w = captured.getWidth();
-        int leftX = 0;
-        for (int x = 0; x < w && leftX == 0; ++x) {
+        int leftX = -1;
+        for (int x = 0; x < w && leftX == -1; ++x) {
             for (int y = 0; y < h; ++y) {
                 if (captured.getPixel(x, y) != 0) {
                     leftX = x;
@@ -124,8 +125,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 }
             }
         }
-        int killerRightX = 0;
-        for (int x = w - 1; x >= 0 && killerRightX == 0; --x) {
+        int killerRightX = -1;
+        for (int x = w - 1; x >= 0 && killerRightX == -1; --x) {
             for (int y = 0; y < h; ++y) {
                 if (captured.getPixel(x, y) != 0) {
                     killerRightX = x;
@@ -133,8 +134,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 }
             }
         }
-        int topY = 0;
-        for (int y = 0; y < h && topY == 0; ++y) {
+        int topY = -1;
+        for (int y = 0; y < h && topY == -1; ++y) {
             for (int x = 0; x < w; ++x) {
                 if (captured.getPixel(x, y) != 0) {
                     topY = y;
@@ -142,8 +143,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 }
             }
         }
-        int bottomY = 0;
-        for (int y = h - 1; y >= 0 && bottomY == 0; --y) {
+        int bottomY = -1;
+        for (int y = h - 1; y >= 0 && bottomY == -1; --y) {
             for (int x = 0; x < w; ++x) {
                 if (captured.getPixel(x, y) != 0) {
                     bottomY = y;
@@ -151,9 +152,9 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 }
             }
         }
-        // The found right and bottom edges are exclusive. Content spanning columns 10 to 90 gives
-        // an 80-pixel-wide crop.
-        Bitmap cropped = Bitmap.createBitmap(captured, leftX, topY, killerRightX - leftX, bottomY - topY);
+        // The found right and bottom edges are inclusive. Content spanning columns 10 to 90 gives
+        // an 81-pixel-wide crop.
+        Bitmap cropped = Bitmap.createBitmap(captured, leftX, topY, killerRightX - leftX + 1, bottomY - topY + 1);
         Bitmap out = Bitmap.createBitmap(cropped.getWidth(),
                 cropped.getHeight(), Bitmap.Config.ARGB_8888);
         canvasView.setDrawingCacheEnabled(false);
@@ -275,7 +276,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         // The launching intent must carry extras. A null bundle throws here.
         this.itemName = bundle.getString("item");
         bundle.getInt("id");
-        // loadDrawing assigns the static mainLayout before anything else reads it.
+        // loadDrawing assigns mainLayout before anything else reads it.
         this.loadDrawing();
         if (this.mainColors == null) {
             this.mainColors = new ArrayList<>();
@@ -447,8 +448,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // mainLayout is static and outlives this instance, so the canvas view is detached from it
-        // here.
+        // The canvas view is detached from mainLayout here.
         mainLayout.removeView(canvasView);
         canvasView.invalidate();
     }
@@ -483,12 +483,10 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 h.transparentImage.setLayoutParams(imageParams);
                 h.selectionImage.setImageBitmap(null);
             }
-            try {
+            try (InputStream shape = colr_editor.this.getAssets().open("colortrnsprntshape.png")) {
                 // The shape asset is decoded again on every bind. If it is missing, the
                 // IOException is only logged and the recycled holder keeps its previous image.
-                Bitmap base = BitmapFactory.decodeStream(
-                        colr_editor.this.getAssets().open("colortrnsprntshape.png")
-                );
+                Bitmap base = BitmapFactory.decodeStream(shape);
                 ImageView target = h.colorImage;
                 Bitmap tinted = base.copy(Bitmap.Config.ARGB_8888, true);
                 // Each sub color must be a string Color.parseColor accepts. Otherwise
@@ -542,8 +540,8 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
     }
 
     /**
-     * params[0] must be the bitmap to save. The result is the file path, returned even when
-     * writing failed.
+     * params[0] must be the bitmap to save. The result is the file path, or null when writing
+     * failed.
      */
     public final class SaveImageTask extends AsyncTask {
         public final colr_editor editor = colr_editor.this;
@@ -565,11 +563,12 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
             String imagePath = ("ColorBook" + randomNum) + ".jpg";
             this.savedFile = new File(directory, imagePath);
 
-            try {
-                FileOutputStream fos = new FileOutputStream(this.savedFile);
+            try (FileOutputStream fos = new FileOutputStream(this.savedFile)) {
                 // PNG is lossless, so the quality value 90 has no effect. The bytes are PNG
-                // despite the .jpg name.
-                bitmaps[0].compress(Bitmap.CompressFormat.PNG, 90, fos);
+                // despite the .jpg name. compress reports a failed write by returning false.
+                if (!bitmaps[0].compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                    throw new IOException("Could not write " + this.savedFile);
+                }
                 fos.flush();
                 fos.close();
 
@@ -595,6 +594,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
 
             return this.savedFile.toString();
@@ -608,6 +608,13 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
             // runs only if that dialog is still showing.
             if (colr_editor.this.progressDialog.isShowing()) {
                 colr_editor.this.progressDialog.dismiss();
+                if (sharepath == null) {
+                    // The editor stays open, so the reset button that captureDrawing hid shows
+                    // again.
+                    colr_editor.this.resetButton.setVisibility(View.VISIBLE);
+                    Toast.makeText(colr_editor.this, "Not saved", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(colr_editor.this, "Saved",
                         Toast.LENGTH_SHORT).show();
                 Dialog dialog = new Dialog(colr_editor.this,

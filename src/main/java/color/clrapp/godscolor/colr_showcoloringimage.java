@@ -137,7 +137,7 @@ public class colr_showcoloringimage extends Activity {
                     // 0.0039215 ≈ 100.4, stored as 100.
                     this.pixels[(currentY * width) + currentX] = Color.rgb((int) (((float) ((newColor >>> 16) & 255)) * (0.0039215f * ((float) Color.red(color)))), (int) (((float) ((newColor >>> 8) & 255)) * (0.0039215f * ((float) Color.green(color)))), (int) (((float) (newColor & 255)) * (0.0039215f * ((float) Color.blue(color)))));
                     // Queues only one seed per contiguous white run in the row above, and likewise
-                    // below. Each flag clears only on opaque black (-16777216).
+                    // below. Each flag clears on any border pixel, so the next run gets its seed.
                     if (!lastRowBlue && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] == -1) {
                         Point pt2 = new Point(currentX, currentY - 1);
                         if (!visited[((currentY - 1) * width) + currentX]) {
@@ -145,7 +145,7 @@ public class colr_showcoloringimage extends Activity {
                             queue.add(pt2);
                         }
                         lastRowBlue = true;
-                    } else if (lastRowBlue && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] == -16777216) {
+                    } else if (lastRowBlue && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] != -1) {
                         lastRowBlue = false;
                     }
                     if (!lastRowWhite && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] == -1) {
@@ -155,7 +155,7 @@ public class colr_showcoloringimage extends Activity {
                             queue.add(pt3);
                         }
                         lastRowWhite = true;
-                    } else if (lastRowWhite && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] == -16777216) {
+                    } else if (lastRowWhite && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] != -1) {
                         lastRowWhite = false;
                     }
                     currentX++;

@@ -230,9 +230,9 @@ public class EditorTest {
         Intent share = awaitShareScreen();
 
         assertEquals(colr_sharecoloringimage.class.getName(), share.getComponent().getClassName());
-        // The whole page height is saved, less the row at each edge that the crop leaves out.
+        // The whole page height is saved, its edge rows included.
         Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra(AppConstants.KEY_DATA));
-        assertTrue(saved.getHeight() >= colr_editor.cachedBitmap.getHeight() - 2);
+        assertEquals(colr_editor.cachedBitmap.getHeight(), saved.getHeight());
         assertTrue(editor.isFinishing());
     }
 

@@ -23,6 +23,7 @@ import color.clrapp.godscolor.adapters.AlarmReceiver;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -150,6 +151,9 @@ public class HomeFlowTest {
         colr_start home = home();
         click(home, R.id.colridmycoloring);
         answer(home, 0, 0);
+        assertEquals(colr_coloringimages.class.getName(), next(home));
+        // Before API 33 the write-storage grant opens it.
+        new StoragePermissionHandler2(home).onResult(true, new ArrayList());
         assertEquals(colr_coloringimages.class.getName(), next(home));
     }
 
