@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                     colrColoringImages.selectAllIcon.setImageResource(R.drawable.ic_select_all);
                 }
                 // Redraw the list so each item shows the new selection state.
-                colrColoringImages.recyclerView.getAdapter().d();
+                colrColoringImages.recyclerView.getAdapter().notifyDataSetChanged();
                 break;
             default:
                 colr_start colrStart = (colr_start) this.target;

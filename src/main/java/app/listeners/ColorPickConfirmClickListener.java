@@ -41,7 +41,7 @@ public final class ColorPickConfirmClickListener
 
                 // -1 leaves no main swatch highlighted, since the color came from the picker.
                 listener.editor.mainColorAdapter.selectedPosition = -1;
-                listener.editor.mainColorAdapter.d();
+                listener.editor.mainColorAdapter.notifyDataSetChanged();
             }
 
             int r = Color.red(color);

@@ -32,6 +32,6 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         } else {
             galleryAdapter.activity.deleteButton.setVisibility(8);
         }
-        galleryAdapter.d();
+        galleryAdapter.notifyDataSetChanged();
     }
 }

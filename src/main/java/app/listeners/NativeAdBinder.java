@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.core.content.ContextCompat;
+
 import color.clrapp.godscolor.R;
 import color.clrapp.godscolor.colr_sharecoloringimage;
 
@@ -22,7 +24,7 @@ public final class NativeAdBinder implements b4.b_2.c_2 {
 
         @Override
         public final void a(dx nativeAd) {
-            ColorDrawable colorDrawable = new ColorDrawable(b0.a_2.b(this.activity, R.color.white));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this.activity, R.color.white));
             m3.a_2 build = new m3.a_2();
             build.a = colorDrawable;
             TemplateView templateView = (TemplateView) this.activity.findViewById(R.id.my_template);

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Swatch list adapter; each entry of colors must be a string Color.parseColor accepts.
  */
-public final class SubColorAdapter extends RecyclerView.d_2 {
+public final class SubColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
     public List<String> colors;
@@ -39,7 +40,7 @@ public final class SubColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z f(RecyclerView view) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
 
         View itemView = LayoutInflater.from(view.getContext())
                 .inflate(R.layout.colr_colorsubitemlayout, view, false);
@@ -48,7 +49,7 @@ public final class SubColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         SubColorViewHolder vHolder = (SubColorViewHolder) holder;
 
@@ -124,7 +125,7 @@ public final class SubColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return colors.size();
     }
 
@@ -132,7 +133,7 @@ public final class SubColorAdapter extends RecyclerView.d_2 {
      * Row clicks do nothing; taps reach SubColorClickListener through swatchImage.
      */
     public final class SubColorViewHolder
-            extends RecyclerView.z
+            extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
         public ImageView swatchImage;

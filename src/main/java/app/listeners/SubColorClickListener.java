@@ -169,7 +169,7 @@ public final class SubColorClickListener implements View.OnClickListener {
 
             editor.subColorList.setAdapter(swatchAdapter);
 
-            editor.subColorList.a0(editor.selectedSubIndex);
+            editor.subColorList.scrollToPosition(editor.selectedSubIndex);
 
             // The indicator behind the canvas frame becomes a transparent oval. A failure here is
             // ignored so the rest of the selection still applies.
@@ -188,6 +188,6 @@ public final class SubColorClickListener implements View.OnClickListener {
 
         // The position is recorded even when no callback is set.
         adapter.selectedPosition = position;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

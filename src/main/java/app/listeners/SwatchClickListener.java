@@ -21,7 +21,7 @@ public final class SwatchClickListener implements View.OnClickListener {
         // The selection is stored at once so the refresh shows it; the action runs 100 ms later
         // with position and tag 1.
         adapter.editor.selectedSubIndex = position;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         new Handler().postDelayed(
                 new actions.TaggedRunnable(position, 1, adapter),

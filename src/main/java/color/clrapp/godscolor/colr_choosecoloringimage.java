@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -41,7 +42,7 @@ public class colr_choosecoloringimage extends Activity {
         this.pageNames = this.pageFolder.list();
         Arrays.sort(this.pageNames);
 
-        this.pageList.setLayoutManager(new LinearLayoutManager(1));
+        this.pageList.setLayoutManager(new LinearLayoutManager(this));
         this.pageList.setAdapter(new PageAdapter());
 
         // Posted so the banner is sized once the container has its width.
@@ -57,17 +58,17 @@ public class colr_choosecoloringimage extends Activity {
     /**
      * One picture per page file.
      */
-    public final class PageAdapter extends RecyclerView.d_2 {
+    public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.z f(RecyclerView parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.colr_choosecoloringitem, parent, false);
             return new PageViewHolder(view);
         }
 
         @Override
-        public void e(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             PageViewHolder pageHolder = (PageViewHolder) holder;
             pageHolder.position = position;
             pageHolder.pageImage.setImageURI(Uri.fromFile(
@@ -75,7 +76,7 @@ public class colr_choosecoloringimage extends Activity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return colr_choosecoloringimage.this.pageNames.length;
         }
     }
@@ -84,7 +85,7 @@ public class colr_choosecoloringimage extends Activity {
      * A tap on the row opens the editor on its page: "item" is the file name, "id" its position.
      * The chooser closes, as the editor's back opens a new one.
      */
-    public final class PageViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public final class PageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ImageView pageImage;
         public int position;

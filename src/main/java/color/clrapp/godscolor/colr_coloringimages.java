@@ -47,7 +47,7 @@ public class colr_coloringimages extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.colr_coloringimages);
         this.recyclerView = (RecyclerView) findViewById(R.id.colrimagelist);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.selectAllIcon = (ImageView) findViewById(R.id.colrselectall);
         this.selectAllIcon.setOnClickListener(new ClickHandler(this, 0));
         this.deleteButton = (ImageView) findViewById(R.id.colrdeletimgviw);
@@ -91,7 +91,7 @@ public class colr_coloringimages extends Activity {
     /**
      * One item per saved picture: the picture in a border and a mark that selects it.
      */
-    public static final class GalleryAdapter extends RecyclerView.d_2 {
+    public static final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final Context context;
         public final colr_coloringimages activity;
         public final List<String> imageList;
@@ -103,13 +103,13 @@ public class colr_coloringimages extends Activity {
         }
 
         @Override
-        public RecyclerView.z f(RecyclerView parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.colr_coloringimageitem, parent, false);
             return new ImageViewHolder(itemView);
         }
 
         @Override
-        public void e(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ImageViewHolder viewHolder = (ImageViewHolder) holder;
             String path = this.imageList.get(position);
             // A thumbnail is enough for the list: sample the picture down by whole steps until
@@ -131,11 +131,11 @@ public class colr_coloringimages extends Activity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.imageList.size();
         }
 
-        public static final class ImageViewHolder extends RecyclerView.z {
+        public static final class ImageViewHolder extends RecyclerView.ViewHolder {
             // The bordered frame around the picture; a tap on it opens the picture.
             public final View itemLayout;
             public final ImageView imageView;

@@ -26,6 +26,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -246,13 +247,13 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         this.chooseColorButton = (ImageView) findViewById(R.id.colrchoosecolr);
         this.resetButton.setOnClickListener(this);
         this.chooseColorButton.setOnClickListener(this);
-        this.subColorList.setLayoutManager(new LinearLayoutManager(0));
+        this.subColorList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.subColors = Arrays.asList(this.getResources().getStringArray(R.array.subcolor1));
         // The last sub color starts out selected.
         this.selectedSubIndex = this.subColors.size() - 1;
         ColorSwatchAdapter swatchAdapter = new ColorSwatchAdapter();
         this.subColorList.setAdapter(swatchAdapter);
-        this.subColorList.a0(this.selectedSubIndex);
+        this.subColorList.scrollToPosition(this.selectedSubIndex);
         this.subColorMenu.setVisibility(0);
         this.saveButton = (ImageView) findViewById(R.id.colrsavimg);
         this.backButton = (ImageView) findViewById(R.id.colrscrnback);
@@ -284,7 +285,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         }
 
         this.colorList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         this.colorList.setLayoutManager(layoutManager);
         this.mainColorAdapter = new SubColorAdapter(this, this.mainColors);
         this.mainColorAdapter.listener = this;
@@ -456,11 +457,11 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
     /**
      * Draws one swatch per sub color and marks the selected one by size.
      */
-    public final class ColorSwatchAdapter extends RecyclerView.d_2 {
+    public final class ColorSwatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final colr_editor editor = colr_editor.this;
 
         @Override
-        public final void e(androidx.recyclerview.widget.RecyclerView.z holder, @SuppressLint(value = {"RecyclerView"}) int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint(value = {"RecyclerView"}) int position) {
             ColorSwatchViewHolder h = (ColorSwatchViewHolder) holder;
             DisplayMetrics metrics = colr_editor.this.getResources().getDisplayMetrics();
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -510,12 +511,12 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return colr_editor.this.subColors.size();
         }
 
         @Override
-        public final androidx.recyclerview.widget.RecyclerView.z f(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View view = inflater.inflate(R.layout.colr_colorsubitemlayout, parent, false);
@@ -523,7 +524,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         }
 
         public final class ColorSwatchViewHolder
-                extends RecyclerView.z {
+                extends RecyclerView.ViewHolder {
             public ImageView colorImage;
             public ImageView transparentImage;
             public ImageView selectionImage;

@@ -17,6 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.app.ActivityCompat;
+import androidx.core.os.BuildCompat;
 
 import app.listeners.ActionClickListener;
 import app.listeners.AdErrorLogger;
@@ -165,9 +167,9 @@ public class colr_start extends Activity {
         String permissionNotifications = "android.permission.POST_NOTIFICATIONS";
         // A true value only shows a toast. False means no rationale applies, and the dialog sends
         // the user to app settings. For POST_NOTIFICATIONS the rationale is consulted only when
-        // i0.a_2.b() is true. Below API 23 it is always false.
-        boolean showRequestRationale = (i0.a_2.b() || !TextUtils.equals(permissionNotifications, permission))
-                && Build.VERSION.SDK_INT >= 23 && a0.a_2.c_2.c(this, permission);
+        // BuildCompat.isAtLeastT() is true. Below API 23 it is always false.
+        boolean showRequestRationale = (BuildCompat.isAtLeastT() || !TextUtils.equals(permissionNotifications, permission))
+                && Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
         if (!showRequestRationale) {
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
             builder.a.f = "Please allow the permission or you can't use this application";

@@ -37,9 +37,9 @@ public class ChooserTest {
         colr_choosecoloringimage chooser = Robolectric.buildActivity(colr_choosecoloringimage.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, chooser.pageList.holders.size());
+        assertEquals(2, chooser.pageList.getChildCount());
         assertEquals(chooser.adView, chooser.adContainer.getChildAt(0));
-        chooser.pageList.holders.get(1).a.performClick();
+        GalleryTest.shown(chooser.pageList, 1).itemView.performClick();
         Intent editor = shadowOf(chooser).getNextStartedActivity();
         assertEquals(colr_editor.class.getName(), editor.getComponent().getClassName());
         assertEquals("page2.png", editor.getStringExtra("item"));

@@ -121,11 +121,11 @@ public class EditorTest {
 
     @Test
     public void mainColourLoadsItsShadesAndAShadeTapMakesItThePaint() {
-        ((SubColorAdapter.SubColorViewHolder) editor.colorList.holders.get(2)).swatchImage.performClick();
+        ((SubColorAdapter.SubColorViewHolder) GalleryTest.shown(editor.colorList, 2)).swatchImage.performClick();
         assertEquals(Color.parseColor(editor.subColors.get(editor.subColors.size() - 1)), editor.canvasView.paintColor);
         assertEquals(Arrays.asList(editor.getResources().getStringArray(R.array.subcolor3)), editor.subColors);
 
-        ((colr_editor.ColorSwatchAdapter.ColorSwatchViewHolder) editor.subColorList.holders.get(0)).colorImage.performClick();
+        ((colr_editor.ColorSwatchAdapter.ColorSwatchViewHolder) GalleryTest.shown(editor.subColorList, 0)).colorImage.performClick();
         idle(100);
         assertEquals(Color.parseColor(editor.subColors.get(0)), editor.canvasView.paintColor);
         assertEquals(Color.parseColor(editor.subColors.get(0)), editor.canvasView.paint.getColor());

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -61,7 +63,14 @@ public class GalleryTest {
     }
 
     View item(int position, int id) {
-        return gallery.recyclerView.holders.get(position).a.findViewById(id);
+        return shown(gallery.recyclerView, position).itemView.findViewById(id);
+    }
+
+    // The item at position, laid out in the list.
+    static RecyclerView.ViewHolder shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     String confirmDelete() {
@@ -104,7 +113,7 @@ public class GalleryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(older.exists() || newer.exists());
         assertTrue(gallery.imagePaths.isEmpty());
-        assertEquals(0, gallery.recyclerView.holders.size());
+        assertEquals(0, gallery.recyclerView.getChildCount());
         assertEquals(View.GONE, gallery.deleteButton.getVisibility());
     }
 

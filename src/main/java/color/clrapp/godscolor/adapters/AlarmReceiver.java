@@ -1,10 +1,6 @@
 package color.clrapp.godscolor.adapters;
 
-import a0.t_2;
-import a0.u_2;
-
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,10 +10,11 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import color.clrapp.godscolor.R;
 import color.clrapp.godscolor.colr_start;
@@ -63,7 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
 
-        u_2 notificationBuilder = new u_2(context, "default");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "default");
 
         // Load bitmap
         Bitmap bitmap = BitmapFactory.decodeResource(
@@ -73,7 +70,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Before API 27 the large icon is scaled down to the compat size limits
         if (bitmap != null && Build.VERSION.SDK_INT < 27) {
-            Resources resources = notificationBuilder.a.getResources();
+            Resources resources = notificationBuilder.mContext.getResources();
             int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
             if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
@@ -85,21 +82,18 @@ public class AlarmReceiver extends BroadcastReceiver {
                         (int) Math.ceil(bitmap.getHeight() * scale), true);
             }
         }
-        notificationBuilder.h = bitmap;
-        notificationBuilder.p.icon = R.drawable.notification_icon;
-        notificationBuilder.e = u_2.b(context.getResources().getString(R.string.app_name));
-        notificationBuilder.f = u_2.b("Color different God using many color editing options , Tap to start");
-        Notification notification = notificationBuilder.p;
-        notification.sound = defaultSoundUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
-        notificationBuilder.d(new t_2());
-        notificationBuilder.i = 1;
-        notificationBuilder.c();
-        notificationBuilder.p.when = System.currentTimeMillis();
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setSmallIcon(R.drawable.notification_icon);
+        notificationBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
+        notificationBuilder.setContentText("Color different God using many color editing options , Tap to start");
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        notificationManager.notify(randomNumber, notificationBuilder.a());
+        notificationManager.notify(randomNumber, notificationBuilder.build());
 
         // Reschedule for next day
         Calendar today = Calendar.getInstance();
