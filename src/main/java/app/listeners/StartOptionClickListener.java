@@ -3,8 +3,6 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.j2_2;
-
 import color.clrapp.godscolor.colr_start;
 
 public final class StartOptionClickListener implements View.OnClickListener {
@@ -18,9 +16,9 @@ public final class StartOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Same 100 ms deferred start as StartClickListener, handing 1 and the starter to j2_2.
+        // Same 100 ms deferred start as StartClickListener, for OpenPolicyRunnable.
         new Handler().postDelayed(
-                new j2_2(1, starter),
+                new OpenPolicyRunnable(starter),
                 100L
         );
     }
