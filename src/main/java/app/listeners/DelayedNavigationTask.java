@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import color.clrapp.godscolor.colr_splash;
 import color.clrapp.godscolor.colr_start;
 
@@ -41,8 +43,8 @@ public final class DelayedNavigationTask implements Runnable {
         }else {
             SideSheetBehavior.c_2 stateTracker = (SideSheetBehavior.c_2) this.target;
             stateTracker.b = false;
-            t0.c_2 dragHelper = stateTracker.this$0.i;
-            if (dragHelper != null && dragHelper.g()) {
+            ViewDragHelper dragHelper = stateTracker.this$0.i;
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                 stateTracker.a(stateTracker.a);
                 return;
             }

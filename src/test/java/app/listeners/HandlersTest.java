@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.customview.widget.ViewDragHelper;
 
 import color.clrapp.godscolor.*;
 
@@ -92,12 +95,17 @@ public class HandlersTest {
         SideSheetBehavior.c_2 step = new SideSheetBehavior.c_2(behavior);
         step.a = 3;
         step.b = true;
-        behavior.i = new t0.c_2();
-        behavior.i.settling = true;
+        FrameLayout sheetParent = new FrameLayout(start);
+        View sheet = new View(start);
+        sheetParent.addView(sheet);
+        behavior.i = ViewDragHelper.create(sheetParent, new ViewDragHelper.Callback() {
+            public boolean tryCaptureView(View child, int pointerId) { return true; }
+        });
+        behavior.i.smoothSlideViewTo(sheet, 100, 0);
         new DelayedNavigationTask(1, step).run();
         assertTrue(step.b);
         assertEquals(2, behavior.h);
-        behavior.i.settling = false;
+        behavior.i.abort();
         new DelayedNavigationTask(1, step).run();
         assertFalse(step.b);
         assertEquals(3, behavior.h);

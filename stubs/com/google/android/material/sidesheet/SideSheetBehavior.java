@@ -1,10 +1,12 @@
 // Stand-in for the material library's SideSheetBehavior: h its state (2 settling), i its drag helper.
 package com.google.android.material.sidesheet;
 
+import androidx.customview.widget.ViewDragHelper;
+
 public class SideSheetBehavior {
 
     public int h;
-    public t0.c_2 i;
+    public ViewDragHelper i;
 
     public void s(int state) {
         this.h = state;
