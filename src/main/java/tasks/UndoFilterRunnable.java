@@ -36,7 +36,7 @@ public final class UndoFilterRunnable implements Runnable {
                 colr_start start = (colr_start) this.target;
                 // The same split as My colourings: API 33 asks for media images and
                 // notifications, older releases for external storage.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionRequester.request(start, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS}, new StoragePermissionHandler(start));
                 } else {
                     PermissionRequester.request(start, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LegacyStoragePermissionHandler(start));

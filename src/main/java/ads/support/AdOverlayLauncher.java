@@ -74,9 +74,8 @@ public final class AdOverlayLauncher implements zk0, bk1 {
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
 
         if (!(context instanceof Activity)) {
-            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK
-            // (0x10000000).
-            intent.addFlags(268435456);
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         n1_2 starter = s_2.A.c;

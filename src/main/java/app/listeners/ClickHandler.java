@@ -32,14 +32,14 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 colr_coloringimages colrColoringImages = (colr_coloringimages) this.target;
-                // Toggle: when every image is selected, clear the selection and hide delete (8 is
-                // View.GONE); otherwise select every index. With no images both sizes are 0, so
+                // Toggle: when every image is selected, clear the selection and hide delete;
+                // otherwise select every index. With no images both sizes are 0, so
                 // the clear branch runs.
                 if (colrColoringImages.selectedPositions.size() == colrColoringImages.imagePaths.size())
                 {
                     colrColoringImages.selectedPositions = new ArrayList<>();
                     colrColoringImages.selectAllIcon.setImageResource(R.drawable.ic_unselect);
-                    colrColoringImages.deleteButton.setVisibility(8);
+                    colrColoringImages.deleteButton.setVisibility(View.GONE);
                 }
                 else {
                     colrColoringImages.selectedPositions = new ArrayList<>();
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean exitRequested = colr_start.isBackPressed;
                 // API 33 split media access into READ_MEDIA_IMAGES and made notifications a
                 // runtime permission; older releases ask for WRITE_EXTERNAL_STORAGE instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionRequester.request(colrStart, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS}, new PermissionStartHandler(colrStart));
                     break;
                 } else {

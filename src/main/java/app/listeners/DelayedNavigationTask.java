@@ -38,7 +38,7 @@ public final class DelayedNavigationTask implements Runnable {
             }
             colrSplash.finish();
             // overridePendingTransition must follow finish() to apply its animations to this exit.
-            colrSplash.overridePendingTransition(17432576, 17432577);
+            colrSplash.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
         }else {
             SideSheetBehavior.c_2 stateTracker = (SideSheetBehavior.c_2) this.target;

@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         ShareDeleteClickListener shareDeleteClickListener = this.owner;
         shareDeleteClickListener.getClass();
         new File(shareDeleteClickListener.activity.imagePath).delete();
-        Toast.makeText(shareDeleteClickListener.activity, "Deleted", 0).show();
+        Toast.makeText(shareDeleteClickListener.activity, "Deleted", Toast.LENGTH_SHORT).show();
         colr_sharecoloringimage shareColoringImage = shareDeleteClickListener.activity;
         String imagePath = shareColoringImage.imagePath;
         // Scanning the now-missing path lets the media store drop its entry for the deleted file.

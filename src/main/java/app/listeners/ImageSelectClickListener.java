@@ -26,11 +26,11 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         } else {
             galleryAdapter.activity.selectedPositions.add(i);
         }
-        // Delete shows (0 is View.VISIBLE) only while at least one item is selected.
+        // Delete shows only while at least one item is selected.
         if (galleryAdapter.activity.selectedPositions.size() > 0) {
-            galleryAdapter.activity.deleteButton.setVisibility(0);
+            galleryAdapter.activity.deleteButton.setVisibility(View.VISIBLE);
         } else {
-            galleryAdapter.activity.deleteButton.setVisibility(8);
+            galleryAdapter.activity.deleteButton.setVisibility(View.GONE);
         }
         galleryAdapter.notifyDataSetChanged();
     }

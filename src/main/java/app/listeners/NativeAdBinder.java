@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,8 +29,8 @@ public final class NativeAdBinder implements b4.b_2.c_2 {
             m3.a_2 build = new m3.a_2();
             build.a = colorDrawable;
             TemplateView templateView = (TemplateView) this.activity.findViewById(R.id.my_template);
-            // 0 is View.VISIBLE; the template is revealed only once an ad arrives.
-            templateView.setVisibility(0);
+            // The template is revealed only once an ad arrives.
+            templateView.setVisibility(View.VISIBLE);
             templateView.setStyles(build);
             templateView.setNativeAd(nativeAd);
         }

@@ -55,8 +55,8 @@ public final class SubColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(14, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
         // An unselected swatch is an eighth of the screen, so 1080 x 1920 gives 135 x 240.
         params.width = metrics.widthPixels / 8;
@@ -77,9 +77,9 @@ public final class SubColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
 
             RelativeLayout.LayoutParams selParams =
-                    new RelativeLayout.LayoutParams(-2, -2);
+                    new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            selParams.addRule(15, -1);
+            selParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
             // The selected swatch is a sixth of the screen, so the same screen gives 180 x 320.
             selParams.width = metrics.widthPixels / 6;

@@ -213,7 +213,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         displayMetrics = new DisplayMetrics();
         new AppContextHolder(this);
         SharedPreferences pref = AppContextHolder.context
-                .getSharedPreferences("GLOBAL_DATA", 0);
+                .getSharedPreferences("GLOBAL_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // The shared "index" value is reset to 0 every time this screen is created. commit writes
         // synchronously.
@@ -230,9 +230,9 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         this.subColorMenu = (RelativeLayout) findViewById(R.id.relsubcolormenu);
         this.canvasFrame = (FrameLayout) findViewById(R.id.colrchoosecolrfrm);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        LinearLayout.LayoutParams relParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams relParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         relParams.setMargins(0, 0, 0, 5);
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both palette bars take a tenth of the screen height, e.g. 192 px on a 1920 px-tall
         // display.
         width = metrics.heightPixels / 10;
@@ -254,7 +254,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         ColorSwatchAdapter swatchAdapter = new ColorSwatchAdapter();
         this.subColorList.setAdapter(swatchAdapter);
         this.subColorList.scrollToPosition(this.selectedSubIndex);
-        this.subColorMenu.setVisibility(0);
+        this.subColorMenu.setVisibility(View.VISIBLE);
         this.saveButton = (ImageView) findViewById(R.id.colrsavimg);
         this.backButton = (ImageView) findViewById(R.id.colrscrnback);
         View undoBtn = (LinearLayout) findViewById(R.id.colrundoimgvwlin);
@@ -388,22 +388,22 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                     new Handler().postDelayed(new SaveRunnable(this), 1500);
                 } else {
                     Toast.makeText(this.getApplicationContext(),
-                            "Fill color to save", 0).show();
+                            "Fill color to save", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             case R.id.colrerseridimgvwlin:
-                // The toggle keys off colorLayout alone (0 is VISIBLE, 8 GONE). The list container
-                // goes INVISIBLE (4), so it keeps its space while the other two collapse.
-                if (this.colorLayout.getVisibility() == 0) {
-                    this.colorLayout.setVisibility(8);
-                    this.colorListContainer.setVisibility(4);
-                    this.subColorMenu.setVisibility(8);
+                // The toggle keys off colorLayout alone. The list container goes INVISIBLE, so it
+                // keeps its space while the other two collapse.
+                if (this.colorLayout.getVisibility() == View.VISIBLE) {
+                    this.colorLayout.setVisibility(View.GONE);
+                    this.colorListContainer.setVisibility(View.INVISIBLE);
+                    this.subColorMenu.setVisibility(View.GONE);
                     this.eraserIcon.setImageResource(R.drawable.colr_fillcolor_press);
                 } else {
-                    this.colorLayout.setVisibility(0);
-                    this.colorListContainer.setVisibility(0);
-                    this.subColorMenu.setVisibility(0);
+                    this.colorLayout.setVisibility(View.VISIBLE);
+                    this.colorListContainer.setVisibility(View.VISIBLE);
+                    this.subColorMenu.setVisibility(View.VISIBLE);
                     this.eraserIcon.setImageResource(R.drawable.colr_fillcolor);
                 }
                 break;
@@ -464,17 +464,17 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint(value = {"RecyclerView"}) int position) {
             ColorSwatchViewHolder h = (ColorSwatchViewHolder) holder;
             DisplayMetrics metrics = colr_editor.this.getResources().getDisplayMetrics();
-            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-2, -2);
-            // Rule 14 is CENTER_HORIZONTAL and -1 means true. On a 1080x1920 screen a swatch is
-            // 135x240. The selected one is 180x320 and is centered vertically instead (rule 15).
-            imageParams.addRule(14, -1);
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // On a 1080x1920 screen a swatch is 135x240. The selected one is 180x320 and is
+            // centered vertically instead.
+            imageParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             imageParams.width = metrics.widthPixels / 8;
             imageParams.height = metrics.heightPixels / 8;
             h.colorImage.setLayoutParams(imageParams);
             h.transparentImage.setLayoutParams(imageParams);
             if (colr_editor.this.selectedSubIndex == position) {
-                RelativeLayout.LayoutParams highlightedParams = new RelativeLayout.LayoutParams(-2, -2);
-                highlightedParams.addRule(15, -1);
+                RelativeLayout.LayoutParams highlightedParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                highlightedParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 highlightedParams.width = metrics.widthPixels / 6;
                 highlightedParams.height = metrics.heightPixels / 6;
                 h.colorImage.setLayoutParams(highlightedParams);
@@ -534,7 +534,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 this.colorImage = itemView.findViewById(R.id.colradptrimg);
                 this.transparentImage = itemView.findViewById(R.id.colrthumbimgtrns);
                 this.selectionImage = itemView.findViewById(R.id.selimg);
-                this.selectionImage.setVisibility(8);
+                this.selectionImage.setVisibility(View.GONE);
             }
         }
 
@@ -658,7 +658,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
             // When the menu is visible, the frame also gets a transparent oval background. Any
             // failure setting it is ignored.
             if (fragment.menuVisible) {
-                fragment.subColorMenu.setVisibility(0);
+                fragment.subColorMenu.setVisibility(View.VISIBLE);
                 try {
                     GradientDrawable roundedShape = new GradientDrawable();
                     roundedShape.setShape(GradientDrawable.OVAL);
@@ -669,7 +669,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
 
 
             } else {
-                fragment.subColorMenu.setVisibility(8);
+                fragment.subColorMenu.setVisibility(View.GONE);
             }
         }
     }

@@ -13,6 +13,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertController;
@@ -101,7 +102,7 @@ public class colr_sharecoloringimage extends Activity
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(colr_sharecoloringimage.this, android.R.style.Theme_Black);
                 View inflate = LayoutInflater.from(colr_sharecoloringimage.this).inflate(R.layout.layout_remove_border, null);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
                 dialog.setContentView(inflate);
                 dialog.setCancelable(false);

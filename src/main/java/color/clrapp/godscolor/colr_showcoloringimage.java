@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import app.listeners.BackClickListener;
@@ -180,7 +181,7 @@ public class colr_showcoloringimage extends Activity {
     public void onBackPressed() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black);
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_remove_border, null);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);

@@ -3,12 +3,15 @@ package color.clrapp.godscolor;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.listeners.DelayedNavigationTask;
 import app.listeners.SplashAdLoadCallback;
@@ -29,8 +32,8 @@ public class colr_splash extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.colr_splash);
 
         final n3.e_2 adRequest = new n3.e_2(new n3.e_2.a_2());
@@ -64,17 +67,15 @@ public class colr_splash extends Activity {
         }
         this.spinner.requestLayout();
         Calendar calendar = Calendar.getInstance();
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so this is 09:30:00 today.
-        // Adding 86400000 ms below moves it to the next day.
-        calendar.set(11, 9);
-        calendar.set(12, 30);
-        calendar.set(13, 0);
+        // This is 09:30:00 today. Adding a day below moves it to the next day.
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
+        calendar.set(Calendar.MINUTE, 30);
+        calendar.set(Calendar.SECOND, 0);
         Intent intent = new Intent(this, AlarmReceiver.class);
-        // 67108864 is FLAG_MUTABLE and 134217728 is FLAG_UPDATE_CURRENT. From API 31 a
-        // PendingIntent must state its mutability.
-        int flags = Build.VERSION.SDK_INT >= 31 ? 67108864 | 134217728 : 134217728;
+        // From API 31 a PendingIntent must state its mutability.
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, flags);
-        ((AlarmManager) getSystemService("alarm")).set(0, calendar.getTimeInMillis() + 86400000, broadcast);
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY, broadcast);
         new Handler().postDelayed(new DelayedNavigationTask(DEFAULT_INT, this), 3000);
     }
 

@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -111,11 +112,10 @@ public class colr_start extends Activity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.colr_appratepopup);
         dialog.setCancelable(false);
-        // 17170445 is android.R.color.transparent.
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         ImageView appLater = (ImageView) dialog.findViewById(R.id.colrlater);
         ImageView appRateus = (ImageView) dialog.findViewById(R.id.colrrateus);
         ImageView appRateClose = (ImageView) dialog.findViewById(R.id.rateclose);
@@ -169,7 +169,7 @@ public class colr_start extends Activity {
         // the user to app settings. For POST_NOTIFICATIONS the rationale is consulted only when
         // BuildCompat.isAtLeastT() is true. Below API 23 it is always false.
         boolean showRequestRationale = (BuildCompat.isAtLeastT() || !TextUtils.equals(permissionNotifications, permission))
-                && Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
         if (!showRequestRationale) {
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
             builder.a.f = "Please allow the permission or you can't use this application";
@@ -180,9 +180,8 @@ public class colr_start extends Activity {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(packageUri);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. The result comes back with request code
-                    // 103.
-                    intent.addFlags(268435456);
+                    // The result comes back with request code 103.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     colr_start.this.startActivityForResult(intent, 103);
                 }
             };
@@ -197,7 +196,7 @@ public class colr_start extends Activity {
             dialog.setCancelable(false);
             dialog.show();
         } else {
-            Toast.makeText(this, "Please allow the permission", 0).show();
+            Toast.makeText(this, "Please allow the permission", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -69,7 +69,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         );
 
         // Before API 27 the large icon is scaled down to the compat size limits
-        if (bitmap != null && Build.VERSION.SDK_INT < 27) {
+        if (bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             Resources resources = notificationBuilder.mContext.getResources();
             int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
@@ -117,7 +117,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // set() is inexact from API 19 on, so delivery may be later than 9:30.
-        am.set(AlarmManager.RTC_WAKEUP, today.getTimeInMillis() + 1000 * 60 * 60 * 24, pendingIntent2);
+        am.set(AlarmManager.RTC_WAKEUP, today.getTimeInMillis() + AlarmManager.INTERVAL_DAY, pendingIntent2);
     }
 
 }
