@@ -257,10 +257,10 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         this.subColorMenu.setVisibility(View.VISIBLE);
         this.saveButton = (ImageView) findViewById(R.id.colrsavimg);
         this.backButton = (ImageView) findViewById(R.id.colrscrnback);
-        View undoBtn = (LinearLayout) findViewById(R.id.colrundoimgvwlin);
-        View redoBtn = (LinearLayout) findViewById(R.id.colrredoimgvwlin);
-        View eraserBtn = (LinearLayout) findViewById(R.id.colrerseridimgvwlin);
-        View previewBtn = (LinearLayout) findViewById(R.id.colrrpreviwimgvwlin);
+        View undoBtn = findViewById(R.id.colrundoimgvwlin);
+        View redoBtn = findViewById(R.id.colrredoimgvwlin);
+        View eraserBtn = findViewById(R.id.colrerseridimgvwlin);
+        View previewBtn = findViewById(R.id.colrrpreviwimgvwlin);
         undoBtn.setOnClickListener(this);
         redoBtn.setOnClickListener(this);
         eraserBtn.setOnClickListener(this);

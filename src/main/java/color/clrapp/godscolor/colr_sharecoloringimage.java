@@ -112,7 +112,7 @@ public class colr_sharecoloringimage extends Activity
                 new Handler().postDelayed(new OpenGalleryTask(this, dialog), 1000);
             }
         });
-        ((ImageView) findViewById(R.id.colrshareimgviw)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.colrshareimgviw).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("I have painted this god image using ");
@@ -131,7 +131,7 @@ public class colr_sharecoloringimage extends Activity
                 colr_sharecoloringimage.this.startActivity(Intent.createChooser(intent, "Share via"));
             }
         });
-        ((ImageView) findViewById(R.id.colrdeletimgviw)).setOnClickListener(new ShareDeleteClickListener() {
+        findViewById(R.id.colrdeletimgviw).setOnClickListener(new ShareDeleteClickListener() {
             public void onClick(View view) {
                 androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(colr_sharecoloringimage.this);
                 dialogBuilder.a.f = "Do you want to delete this image?";

@@ -34,7 +34,7 @@ public class colr_splash extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.colr_splash);
+        setContentView(R.layout.colr_splash);
 
         final n3.e_2 adRequest = new n3.e_2(new n3.e_2.a_2());
 

@@ -56,7 +56,7 @@ public class colr_start extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.colr_start);
+        setContentView(R.layout.colr_start);
         this.colrnativead = (LinearLayout) findViewById(R.id.tv_nativeexit);
         this.temppie = (ImageView) findViewById(R.id.tempenpie);
         new PreferenceStore(this);
