@@ -32,7 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.target;
-                boolean exitRequested = colr_start.isBackPressed;
                 dialog.dismiss();
                 return;
             default:

@@ -4,11 +4,6 @@ import android.os.Environment;
 
 public final class AppConstants {
 
-    static {
-        Environment.getExternalStorageDirectory().getAbsolutePath();
-        String picturesDir = Environment.DIRECTORY_PICTURES;
-    }
-
     public static int thumbSize = 300;
     /**
      * Intent extra keys; senders and receivers must use these same strings.

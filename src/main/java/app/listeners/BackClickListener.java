@@ -18,8 +18,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        colr_showcoloringimage activity = this.activity;
-        int i = colr_showcoloringimage.DEFAULT_INT;
         activity.onBackPressed();
     }
 }

@@ -20,9 +20,6 @@ public final class BannerAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        colr_coloringimages gallery = this.gallery;
-        int i = colr_coloringimages.DEFAULT_INT;
-        gallery.getClass();
         gallery.adView = new n3.g_2(gallery);
         gallery.adView.setAdUnitId(gallery.getString(R.string.ad_banner));
         gallery.bannerContainer.removeAllViews();

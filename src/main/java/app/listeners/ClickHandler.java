@@ -54,7 +54,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 colr_start colrStart = (colr_start) this.target;
-                boolean exitRequested = colr_start.isBackPressed;
                 // API 33 split media access into READ_MEDIA_IMAGES and made notifications a
                 // runtime permission; older releases ask for WRITE_EXTERNAL_STORAGE instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

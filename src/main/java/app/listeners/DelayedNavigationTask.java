@@ -24,12 +24,9 @@ public final class DelayedNavigationTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         // Splash path: start colr_start, pass any held ad the splash activity, then finish.
-        if (i == 0) {
+        if (this.mode == 0) {
             final colr_splash colrSplash = (colr_splash) this.target;
-            int i2 = colr_splash.DEFAULT_INT;
-            colrSplash.getClass();
             colrSplash.startActivity(new Intent(colrSplash, colr_start.class));
             x3.a_2 interstitialAd = colrSplash.interstitialAd;
             if (interstitialAd != null) {

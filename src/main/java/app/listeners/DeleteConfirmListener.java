@@ -24,11 +24,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ShareDeleteClickListener shareDeleteClickListener = this.owner;
-        shareDeleteClickListener.getClass();
-        new File(shareDeleteClickListener.activity.imagePath).delete();
-        Toast.makeText(shareDeleteClickListener.activity, "Deleted", Toast.LENGTH_SHORT).show();
-        colr_sharecoloringimage shareColoringImage = shareDeleteClickListener.activity;
+        new File(owner.activity.imagePath).delete();
+        Toast.makeText(owner.activity, "Deleted", Toast.LENGTH_SHORT).show();
+        colr_sharecoloringimage shareColoringImage = owner.activity;
         String imagePath = shareColoringImage.imagePath;
         // Scanning the now-missing path lets the media store drop its entry for the deleted file.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -38,7 +36,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         mediaScanIntent.setData(contentUri);
         shareColoringImage.sendBroadcast(mediaScanIntent);
         // The image this screen shows no longer exists, so open the gallery and finish here.
-        shareDeleteClickListener.activity.startActivity(new Intent(shareDeleteClickListener.activity, colr_coloringimages.class));
-        shareDeleteClickListener.activity.finish();
+        owner.activity.startActivity(new Intent(owner.activity, colr_coloringimages.class));
+        owner.activity.finish();
     }
 }

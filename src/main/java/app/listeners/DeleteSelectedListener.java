@@ -17,7 +17,6 @@ public final class DeleteSelectedListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        colr_coloringimages gallery = this.gallery;
         // Selected entries are indices into imagePaths, so that list must not change before this
         // runs.
         for (int i = 0; i < gallery.selectedPositions.size(); i++) {

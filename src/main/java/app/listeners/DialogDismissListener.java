@@ -9,6 +9,5 @@ import color.clrapp.godscolor.colr_coloringimages;
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = colr_coloringimages.DEFAULT_INT;
     }
 }

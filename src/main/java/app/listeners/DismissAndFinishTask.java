@@ -20,10 +20,6 @@ public final class DismissAndFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        colr_showcoloringimage activity = this.activity;
-        Dialog dialog = this.dialog;
-        int i = colr_showcoloringimage.DEFAULT_INT;
-        activity.getClass();
         dialog.dismiss();
         x3.a_2 interstitialAd = activity.interstitialAd;
         // Skipped when no ad loaded or a callback already cleared it.

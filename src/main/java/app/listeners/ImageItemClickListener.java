@@ -21,15 +21,11 @@ public final class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final GalleryAdapter galleryAdapter = this.adapter;
-        final ImageViewHolder imageViewHolder = this.viewHolder;
-        final int i = this.position;
-        galleryAdapter.getClass();
         // Show the pressed border and disable the item so repeat taps can't open it twice during
         // the delay.
-        imageViewHolder.itemLayout.setBackgroundResource(R.drawable.asset_border_pressed);
-        imageViewHolder.itemLayout.setEnabled(false);
+        viewHolder.itemLayout.setBackgroundResource(R.drawable.asset_border_pressed);
+        viewHolder.itemLayout.setEnabled(false);
         // The 100 ms delay lets the pressed border show before OpenImageTask switches screens.
-        new Handler().postDelayed(new OpenImageTask(galleryAdapter, imageViewHolder, i), 100);
+        new Handler().postDelayed(new OpenImageTask(adapter, viewHolder, position), 100);
     }
 }

@@ -22,12 +22,9 @@ public final class OpenGalleryTask implements Runnable {
 
     @Override
     public final void run() {
-        ShareGalleryClickListener shareGalleryClickListener = this.owner;
-        Dialog dialog = this.dialog;
-        shareGalleryClickListener.getClass();
         dialog.dismiss();
-        shareGalleryClickListener.activity.startActivity(new Intent(shareGalleryClickListener.activity, colr_coloringimages.class));
-        final colr_sharecoloringimage colr_sharecoloringimage = shareGalleryClickListener.activity;
+        owner.activity.startActivity(new Intent(owner.activity, colr_coloringimages.class));
+        final colr_sharecoloringimage colr_sharecoloringimage = owner.activity;
         x3.a_2 interstitialAd = colr_sharecoloringimage.interstitialAd;
         // Runs only while an ad is held; ShareAdCallback nulls the field when its g() runs.
         if (interstitialAd != null) {
@@ -35,6 +32,6 @@ public final class OpenGalleryTask implements Runnable {
             colr_sharecoloringimage.interstitialAd.c(new ShareAdCallback(colr_sharecoloringimage));
         }
         // Finish last, so the gallery replaces this screen rather than sitting above it.
-        shareGalleryClickListener.activity.finish();
+        owner.activity.finish();
     }
 }

@@ -25,16 +25,12 @@ public final class OpenImageTask implements Runnable {
 
     @Override
     public final void run() {
-        final GalleryAdapter adapter = this.adapter;
-        final ImageViewHolder imageViewHolder = this.viewHolder;
-        final int position = this.position;
-        adapter.getClass();
         // Restores the border and re-enables the item that ImageItemClickListener disabled.
-        imageViewHolder.itemLayout.setBackgroundResource(R.drawable.asset_border);
+        viewHolder.itemLayout.setBackgroundResource(R.drawable.asset_border);
         final Intent intent = new Intent(adapter.context, colr_sharecoloringimage.class);
         intent.putExtra(AppConstants.KEY_FROM, AppConstants.KEY_CREATION);
         intent.putExtra(AppConstants.KEY_DATA, adapter.imageList.get(position));
-        imageViewHolder.itemLayout.setEnabled(true);
+        viewHolder.itemLayout.setEnabled(true);
         adapter.context.startActivity(intent);
         ((Activity) adapter.context).finish();
     }

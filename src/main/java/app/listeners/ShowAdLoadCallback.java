@@ -25,7 +25,6 @@ public final class ShowAdLoadCallback extends b_2 {
 
     @Override
     public final void f(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
-        activity.interstitialAd = interstitialAd;
+        activity.interstitialAd = (a_2) ad;
     }
 }

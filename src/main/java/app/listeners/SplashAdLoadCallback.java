@@ -26,7 +26,6 @@ public final class SplashAdLoadCallback extends b_2 {
 
     @Override
     public final void f(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
-        activity.interstitialAd = interstitialAd;
+        activity.interstitialAd = (a_2) ad;
     }
 }

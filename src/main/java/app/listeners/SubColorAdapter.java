@@ -36,7 +36,6 @@ public final class SubColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public SubColorAdapter(Activity activity, List<String> colors) {
         this.activity = activity;
         this.colors = colors;
-        new ArrayList<String>();
     }
 
     @Override

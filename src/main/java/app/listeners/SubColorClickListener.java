@@ -28,8 +28,6 @@ public final class SubColorClickListener implements View.OnClickListener {
 
         if (callback != null) {
 
-            int index = position;
-
             // The callback must be the colr_editor itself; any other EditorCallback would throw
             // ClassCastException here.
             colr_editor editor = (colr_editor) callback;
@@ -39,7 +37,7 @@ public final class SubColorClickListener implements View.OnClickListener {
             editor.subColorMenu.setVisibility(View.VISIBLE);
 
             // each main color position has its own shade array (there is no subcolor7)
-            switch (index) {
+            switch (position) {
 
                 case 0:
                     editor.subColors =

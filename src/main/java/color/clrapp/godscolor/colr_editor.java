@@ -220,10 +220,6 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         editor.putInt("index", 0);
         editor.commit();
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
-        int width = this.displayMetrics.heightPixels;
-        int width2 = getResources().getDisplayMetrics().heightPixels;
-        int adj = (0 * width2) / 1280;
-        width2 = (0 * getResources().getDisplayMetrics().widthPixels) / 720;
         this.canvasView = (colr_customview) findViewById(R.id.cusotmcolor);
         this.colorLayout = (LinearLayout) findViewById(R.id.corlinlaycolor);
         this.colorListContainer = (LinearLayout) findViewById(R.id.colrlinlaylst);
@@ -235,9 +231,9 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both palette bars take a tenth of the screen height, e.g. 192 px on a 1920 px-tall
         // display.
-        width = metrics.heightPixels / 10;
-        relParams.height = width;
-        linearParams.height = width;
+        int barHeight = metrics.heightPixels / 10;
+        relParams.height = barHeight;
+        linearParams.height = barHeight;
         this.subColorMenu.setLayoutParams(relParams);
         this.colorLayout.setLayoutParams(linearParams);
         this.resetButton = (TextView) findViewById(R.id.colrresetimgvw);
@@ -280,7 +276,6 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         // loadDrawing assigns mainLayout before anything else reads it.
         this.loadDrawing();
         if (this.mainColors == null) {
-            this.mainColors = new ArrayList<>();
             this.mainColors = ColorArrayLoader.loadColors(this, R.array.maincolors);
         }
 
@@ -360,8 +355,6 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
 
     @Override
     public void onClick(View view) {
-        Handler h;
-        Runnable r;
         switch (view.getId()) {
 
             case R.id.colrredoimgvwlin:
@@ -370,9 +363,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 // is drawn before the work runs.
                 this.redoButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
 
-                h = new Handler();
-                r = new tasks.RedoFilterRunnable(this, 1);
-                h.postDelayed(r, 100);
+                new Handler().postDelayed(new tasks.RedoFilterRunnable(this, 1), 100);
                 break;
 
             case R.id.colrsavimg:
@@ -412,9 +403,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
 
                 // The sub-color menu is hidden before the chooser opens 100 ms later.
                 this.subColorMenu.setVisibility(View.GONE);
-                h = new Handler();
-                r = new ChooseColorRunnable(this);
-                h.postDelayed(r, 100);
+                new Handler().postDelayed(new ChooseColorRunnable(this), 100);
                 break;
 
             case R.id.colrscrnback:
@@ -424,23 +413,17 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
 
             case R.id.colrrpreviwimgvwlin:
                 canvasView.u = 1;
-                h = new Handler();
-                r = new PreviewRunnable(this);
-                h.postDelayed(r, 100);
+                new Handler().postDelayed(new PreviewRunnable(this), 100);
                 break;
 
             case R.id.colrundoimgvwlin:
                 this.undoButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
-                h = new Handler();
-                r = new tasks.UndoFilterRunnable(1, this);
-                h.postDelayed(r, 100);
+                new Handler().postDelayed(new tasks.UndoFilterRunnable(1, this), 100);
                 break;
 
             case R.id.colrresetimgvw:
                 this.resetButton.setTextColor(Color.BLACK);
-                h = new Handler();
-                r = new ResetRunnable(this);
-                h.postDelayed(r, 100);
+                new Handler().postDelayed(new ResetRunnable(this), 100);
                 break;
 
         }

@@ -136,13 +136,11 @@ public class colr_sharecoloringimage extends Activity
                 androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(colr_sharecoloringimage.this);
                 dialogBuilder.a.f = "Do you want to delete this image?";
                 DeleteConfirmListener confirmListener = new DeleteConfirmListener(this);
-                AlertController.b_2 positiveParams = dialogBuilder.a;
-                positiveParams.g = "Yes";
-                positiveParams.h = confirmListener;
+                dialogBuilder.a.g = "Yes";
+                dialogBuilder.a.h = confirmListener;
                 NoOpDialogListener cancelListener = new NoOpDialogListener();
-                AlertController.b_2 negativeParams = dialogBuilder.a;
-                negativeParams.i = "No";
-                negativeParams.j = cancelListener;
+                dialogBuilder.a.i = "No";
+                dialogBuilder.a.j = cancelListener;
                 Dialog dialog = dialogBuilder.a();
                 dialog.show();
             }

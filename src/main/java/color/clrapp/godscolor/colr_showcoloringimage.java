@@ -94,7 +94,6 @@ public class colr_showcoloringimage extends Activity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             currentIndex++;
-            Bitmap bitmap = colr_showcoloringimage.this.bitmap;
             // pixels must hold exactly width * height entries for this call.
             bitmap.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             imageView.invalidate();
@@ -107,7 +106,6 @@ public class colr_showcoloringimage extends Activity {
 
     // Scanline flood fill over the white region, shading the new color with the source pixels
     public void floodFill(Point point, int newColor) {
-        Point pt;
         try {
             int width = this.bitmap.getWidth();
             int height = this.bitmap.getHeight();
@@ -162,13 +160,10 @@ public class colr_showcoloringimage extends Activity {
                     currentX++;
                 }
                 // When the queue is empty, poll returns null and the fill is complete.
-                do {
-                    pt = queue.poll();
-                    point = pt;
-                    if (point == null) {
-                        return;
-                    }
-                } while (pt == null);
+                point = queue.poll();
+                if (point == null) {
+                    return;
+                }
             }
         } catch (Exception e2) {
             // Any exception ends the fill, keeping what was already painted into pixels.

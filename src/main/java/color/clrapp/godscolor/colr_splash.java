@@ -58,9 +58,7 @@ public class colr_splash extends Activity {
             height += realHeight - screenHeight;
         }
 
-        int _temp_calc = height;
-
-        if (_temp_calc > 1920) {
+        if (height > 1920) {
             ((ViewGroup.MarginLayoutParams) this.spinner.getLayoutParams()).bottomMargin = (int) dpToPx(190);
         } else {
             ((ViewGroup.MarginLayoutParams) this.spinner.getLayoutParams()).bottomMargin = (int) dpToPx(120);

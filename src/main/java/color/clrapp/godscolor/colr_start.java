@@ -185,13 +185,11 @@ public class colr_start extends Activity {
                     colr_start.this.startActivityForResult(intent, 103);
                 }
             };
-            AlertController.b_2 positiveParams = builder.a;
-            positiveParams.g = "Open settings";
-            positiveParams.h = settingsListener;
+            builder.a.g = "Open settings";
+            builder.a.h = settingsListener;
             LaterClickListener listener = new LaterClickListener();
-            AlertController.b_2 negativeParams = builder.a;
-            negativeParams.i = "Later";
-            negativeParams.j = listener;
+            builder.a.i = "Later";
+            builder.a.j = listener;
             Dialog dialog = builder.a();
             dialog.setCancelable(false);
             dialog.show();
