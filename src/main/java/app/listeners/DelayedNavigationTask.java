@@ -17,9 +17,9 @@ public final class DelayedNavigationTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DelayedNavigationTask(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DelayedNavigationTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

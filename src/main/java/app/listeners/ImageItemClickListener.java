@@ -13,10 +13,10 @@ public final class ImageItemClickListener implements View.OnClickListener {
     public final ImageViewHolder viewHolder;
     public final int position;
 
-    public ImageItemClickListener(final GalleryAdapter adapter, final ImageViewHolder viewHolder, int i) {
+    public ImageItemClickListener(final GalleryAdapter adapter, final ImageViewHolder viewHolder, int position) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -7,17 +7,17 @@ import color.clrapp.godscolor.colr_coloringimages.GalleryAdapter;
 
 public final class ImageSelectClickListener implements View.OnClickListener {
 
-    public final colr_coloringimages.GalleryAdapter holder;
+    public final colr_coloringimages.GalleryAdapter adapter;
     public final int position;
 
-    public ImageSelectClickListener(GalleryAdapter galleryAdapter, int i) {
-        this.holder = galleryAdapter;
-        this.position = i;
+    public ImageSelectClickListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        GalleryAdapter galleryAdapter = this.holder;
+        GalleryAdapter galleryAdapter = this.adapter;
         int i = this.position;
         if (galleryAdapter.activity.selectedPositions.contains(i)) {
             // Integer.valueOf selects remove(Object), which removes the value; remove(int) would

@@ -24,12 +24,12 @@ public final class OpenGalleryTask implements Runnable {
     public final void run() {
         dialog.dismiss();
         owner.activity.startActivity(new Intent(owner.activity, colr_coloringimages.class));
-        final colr_sharecoloringimage colr_sharecoloringimage = owner.activity;
-        x3.a_2 interstitialAd = colr_sharecoloringimage.interstitialAd;
+        final colr_sharecoloringimage activity = owner.activity;
+        x3.a_2 interstitialAd = activity.interstitialAd;
         // Runs only while an ad is held; ShareAdCallback nulls the field when its g() runs.
         if (interstitialAd != null) {
-            interstitialAd.e(colr_sharecoloringimage);
-            colr_sharecoloringimage.interstitialAd.c(new ShareAdCallback(colr_sharecoloringimage));
+            interstitialAd.e(activity);
+            activity.interstitialAd.c(new ShareAdCallback(activity));
         }
         // Finish last, so the gallery replaces this screen rather than sitting above it.
         owner.activity.finish();

@@ -17,10 +17,10 @@ public final class OpenImageTask implements Runnable {
     public final ImageViewHolder viewHolder;
     public final int position;
 
-    public OpenImageTask(final GalleryAdapter adapter, final ImageViewHolder viewHolder, final int i) {
+    public OpenImageTask(final GalleryAdapter adapter, final ImageViewHolder viewHolder, final int position) {
         this.adapter =  adapter;
         this.viewHolder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -24,11 +24,11 @@ public class colr_customview extends View {
     public Paint paint = new Paint();
     // The colour the next tap fills with; the listeners set paint to the same colour.
     public int paintColor;
-    // 0 keeps the page centred in the view, (p, q) being its top left; 1 keeps it at (p, q) as
+    // 0 centres the page in the view, (pageLeft, pageTop) being its top left; 1 leaves both as
     // they are: captureDrawing sets them for its capture, the preview keeps the place it had.
-    public int u;
-    public float p;
-    public float q;
+    public int placeMode;
+    public float pageLeft;
+    public float pageTop;
     // Fills taken back by undo, the last one taken first to come back by redo.
     public final ArrayList<FillRegistry> undoneFills = new ArrayList<>();
 
@@ -48,7 +48,7 @@ public class colr_customview extends View {
             return;
         }
         placePage();
-        canvas.drawBitmap(colr_editor.cachedBitmap, this.p, this.q, this.paint);
+        canvas.drawBitmap(colr_editor.cachedBitmap, this.pageLeft, this.pageTop, this.paint);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class colr_customview extends View {
         // The fill waits for the finger to lift, so one tap is one fill.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             placePage();
-            int x = (int) (event.getX() - this.p);
-            int y = (int) (event.getY() - this.q);
+            int x = (int) (event.getX() - this.pageLeft);
+            int y = (int) (event.getY() - this.pageTop);
             Bitmap page = colr_editor.cachedBitmap;
             // A tap beside the page fills nothing.
             if (x >= 0 && y >= 0 && x < page.getWidth() && y < page.getHeight()) {
@@ -107,11 +107,11 @@ public class colr_customview extends View {
         showPixels(pixels);
     }
 
-    // u == 1 keeps the place its caller set.
+    // placeMode 1 keeps the place its caller set.
     private void placePage() {
-        if (this.u == 0) {
-            this.p = (getWidth() - colr_editor.cachedBitmap.getWidth()) / 2f;
-            this.q = (getHeight() - colr_editor.cachedBitmap.getHeight()) / 2f;
+        if (this.placeMode == 0) {
+            this.pageLeft = (getWidth() - colr_editor.cachedBitmap.getWidth()) / 2f;
+            this.pageTop = (getHeight() - colr_editor.cachedBitmap.getHeight()) / 2f;
         }
     }
 

@@ -106,9 +106,9 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
      */
     public final Bitmap captureDrawing() {
         resetButton.setVisibility(View.INVISIBLE);
-        canvasView.u = 1;
-        canvasView.p = mainLayout.getX() / 2;
-        canvasView.q = mainLayout.getY() / 2;
+        canvasView.placeMode = 1;
+        canvasView.pageLeft = mainLayout.getX() / 2;
+        canvasView.pageTop = mainLayout.getY() / 2;
         canvasView.invalidate();
         canvasView.setDrawingCacheEnabled(true);
         canvasView.buildDrawingCache();
@@ -126,11 +126,11 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 }
             }
         }
-        int killerRightX = -1;
-        for (int x = w - 1; x >= 0 && killerRightX == -1; --x) {
+        int rightX = -1;
+        for (int x = w - 1; x >= 0 && rightX == -1; --x) {
             for (int y = 0; y < h; ++y) {
                 if (captured.getPixel(x, y) != 0) {
-                    killerRightX = x;
+                    rightX = x;
                     break;
                 }
             }
@@ -155,7 +155,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         }
         // The found right and bottom edges are inclusive. Content spanning columns 10 to 90 gives
         // an 81-pixel-wide crop.
-        Bitmap cropped = Bitmap.createBitmap(captured, leftX, topY, killerRightX - leftX + 1, bottomY - topY + 1);
+        Bitmap cropped = Bitmap.createBitmap(captured, leftX, topY, rightX - leftX + 1, bottomY - topY + 1);
         Bitmap out = Bitmap.createBitmap(cropped.getWidth(),
                 cropped.getHeight(), Bitmap.Config.ARGB_8888);
         canvasView.setDrawingCacheEnabled(false);
@@ -412,7 +412,7 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                 break;
 
             case R.id.colrrpreviwimgvwlin:
-                canvasView.u = 1;
+                canvasView.placeMode = 1;
                 new Handler().postDelayed(new PreviewRunnable(this), 100);
                 break;
 
@@ -567,9 +567,9 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
                     Intent intent = new Intent("android" +
                             ".intent.action.MEDIA_SCANNER_SCAN_FILE");
 
-                    String[] scanPath3 = new String[]{this.savedFile.getAbsolutePath()};
+                    String[] scanPaths = new String[]{this.savedFile.getAbsolutePath()};
 
-                    MediaScannerConnection.scanFile(context, scanPath3, null,
+                    MediaScannerConnection.scanFile(context, scanPaths, null,
                             new MediaScanListener());
                     Uri fileUri = Uri.fromFile(this.savedFile);
                     intent.setData(fileUri);
@@ -636,23 +636,21 @@ public class colr_editor extends Activity implements View.OnClickListener, Edito
         }
 
         public final void applyMenuVisibility() {
-            colr_editor fragment = colr_editor.this;
-
             // When the menu is visible, the frame also gets a transparent oval background. Any
             // failure setting it is ignored.
-            if (fragment.menuVisible) {
-                fragment.subColorMenu.setVisibility(View.VISIBLE);
+            if (editor.menuVisible) {
+                editor.subColorMenu.setVisibility(View.VISIBLE);
                 try {
                     GradientDrawable roundedShape = new GradientDrawable();
                     roundedShape.setShape(GradientDrawable.OVAL);
                     roundedShape.setColor(Color.TRANSPARENT);
-                    fragment.canvasFrame.setBackgroundDrawable(roundedShape);
+                    editor.canvasFrame.setBackgroundDrawable(roundedShape);
                 } catch (Exception ignored) {
                 }
 
 
             } else {
-                fragment.subColorMenu.setVisibility(View.GONE);
+                editor.subColorMenu.setVisibility(View.GONE);
             }
         }
     }

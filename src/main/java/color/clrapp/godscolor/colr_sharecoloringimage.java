@@ -58,11 +58,11 @@ public class colr_sharecoloringimage extends Activity
         super.onCreate(bundle);
         setContentView(R.layout.colr_sharecoloringimage);
 
-        final n3.e_2 adRequest1 = new n3.e_2(new n3.e_2.a_2());
+        final n3.e_2 adRequest = new n3.e_2(new n3.e_2.a_2());
 
         // The interstitial starts loading at once; ShareAdLoadCallback gets the loaded ad or the
         // failure.
-        x3.a_2.b(this, getString(R.string.ad_interstitial), adRequest1, new ShareAdLoadCallback(this));
+        x3.a_2.b(this, getString(R.string.ad_interstitial), adRequest, new ShareAdLoadCallback(this));
 
         // Load the native ad
         String ad_placement = getString(R.string.native_ads_id_bottom);
@@ -120,14 +120,14 @@ public class colr_sharecoloringimage extends Activity
                 sb.append(" app.\nClick the link to download now ");
                 sb.append("http://play.google.com/store/apps/details?id=");
                 sb.append(colr_sharecoloringimage.this.getPackageName());
-                String sb2 = sb.toString();
+                String shareText = sb.toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 // The authority must equal the package name plus ".provider" as declared for the
                 // FileProvider. imagePath must lie under a path that provider exposes, or
                 // getUriForFile throws IllegalArgumentException.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(colr_sharecoloringimage.this, colr_sharecoloringimage.this.getPackageName() + ".provider", new File(colr_sharecoloringimage.this.imagePath)));
-                intent.putExtra("android.intent.extra.TEXT", sb2);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 colr_sharecoloringimage.this.startActivity(Intent.createChooser(intent, "Share via"));
             }
         });

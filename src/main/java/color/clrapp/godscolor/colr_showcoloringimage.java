@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 
 /**
- * Replays the fills recorded in FillRegistry.entries one at a time, 300 ms apart, so the coloring
+ * Replays the fills recorded in FillRegistry.fills one at a time, 300 ms apart, so the coloring
  * plays back as an animation.
  */
 public class colr_showcoloringimage extends Activity {
@@ -39,9 +39,9 @@ public class colr_showcoloringimage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.colr_showcoloringimage);
 
-        final n3.e_2 adRequest1 = new n3.e_2(new n3.e_2.a_2());
+        final n3.e_2 adRequest = new n3.e_2(new n3.e_2.a_2());
 
-        x3.a_2.b(this, getString(R.string.ad_interstitial), adRequest1, new ShowAdLoadCallback(this));
+        x3.a_2.b(this, getString(R.string.ad_interstitial), adRequest, new ShowAdLoadCallback(this));
 
         this.imageView = (ImageView) findViewById(R.id.colradptrimg);
 
@@ -79,11 +79,11 @@ public class colr_showcoloringimage extends Activity {
             try {
                 // An empty registry or an index past its end throws here. The error is logged, and
                 // onPostExecute still runs and copies the pixels.
-                FillRegistry mc = FillRegistry.fills.get(currentIndex);
+                FillRegistry fill = FillRegistry.fills.get(currentIndex);
                 Point p = new Point();
-                p.x = mc.x;
-                p.y = mc.y;
-                floodFill(p, mc.color);
+                p.x = fill.x;
+                p.y = fill.y;
+                floodFill(p, fill.color);
             } catch (Exception e3) {
                 Log.e("Tag", "Exception e " + e3.getMessage());
             }
@@ -124,8 +124,8 @@ public class colr_showcoloringimage extends Activity {
                 while (currentX > 0 && colr_editor.tintPixels[currentY * width + (currentX - 1)] == -1) {
                     currentX--;
                 }
-                boolean lastRowBlue = false;
-                boolean lastRowWhite = false;
+                boolean spanAbove = false;
+                boolean spanBelow = false;
                 while (currentX < width) {
                     if (colr_editor.tintPixels[currentY * width + currentX] != -1) {
                         break;
@@ -137,25 +137,23 @@ public class colr_showcoloringimage extends Activity {
                     this.pixels[(currentY * width) + currentX] = Color.rgb((int) (((float) ((newColor >>> 16) & 255)) * (0.0039215f * ((float) Color.red(color)))), (int) (((float) ((newColor >>> 8) & 255)) * (0.0039215f * ((float) Color.green(color)))), (int) (((float) (newColor & 255)) * (0.0039215f * ((float) Color.blue(color)))));
                     // Queues only one seed per contiguous white run in the row above, and likewise
                     // below. Each flag clears on any border pixel, so the next run gets its seed.
-                    if (!lastRowBlue && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] == -1) {
-                        Point pt2 = new Point(currentX, currentY - 1);
+                    if (!spanAbove && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] == -1) {
                         if (!visited[((currentY - 1) * width) + currentX]) {
                             visited[((currentY - 1) * width) + currentX] = true;
-                            queue.add(pt2);
+                            queue.add(new Point(currentX, currentY - 1));
                         }
-                        lastRowBlue = true;
-                    } else if (lastRowBlue && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] != -1) {
-                        lastRowBlue = false;
+                        spanAbove = true;
+                    } else if (spanAbove && currentY > 0 && colr_editor.tintPixels[((currentY - 1) * width) + currentX] != -1) {
+                        spanAbove = false;
                     }
-                    if (!lastRowWhite && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] == -1) {
-                        Point pt3 = new Point(currentX, currentY + 1);
+                    if (!spanBelow && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] == -1) {
                         if (!visited[((currentY + 1) * width) + currentX]) {
                             visited[((currentY + 1) * width) + currentX] = true;
-                            queue.add(pt3);
+                            queue.add(new Point(currentX, currentY + 1));
                         }
-                        lastRowWhite = true;
-                    } else if (lastRowWhite && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] != -1) {
-                        lastRowWhite = false;
+                        spanBelow = true;
+                    } else if (spanBelow && currentY < height - 1 && colr_editor.tintPixels[((currentY + 1) * width) + currentX] != -1) {
+                        spanBelow = false;
                     }
                     currentX++;
                 }

@@ -49,7 +49,7 @@ public class colr_start extends Activity {
     public ImageView btncreate;
     public ImageView btncreatefrom;
     public LinearLayout colrnativead;
-    public boolean isfirstTimeAdLoaded = false;
+    public boolean ratePopupShown = false;
     public b4.b_2 nativeAd;
     public PopupWindow popupWindow;
     public ImageView temppie;
@@ -106,7 +106,7 @@ public class colr_start extends Activity {
 
         // The rate dialog appears at most once per activity instance and never after rating is
         // recorded. Otherwise back finishes the activity and sets the static isBackPressed.
-        if (this.isfirstTimeAdLoaded || mRateFinish) {
+        if (this.ratePopupShown || mRateFinish) {
             isBackPressed = true;
             finish();
             return;
@@ -122,7 +122,7 @@ public class colr_start extends Activity {
         appLater.setOnClickListener(new ActionClickListener(1, dialog));
         appRateus.setOnClickListener(new RateNowClickListener(this, appRateus, dialog));
         appRateClose.setOnClickListener(new DismissDialogClickListener(dialog));
-        this.isfirstTimeAdLoaded = true;
+        this.ratePopupShown = true;
         dialog.show();
     }
 
