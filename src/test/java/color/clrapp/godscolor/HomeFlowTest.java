@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 7: splash, daily reminder and the home screen's actions. */
+/** The splash screen, the daily reminder and the home screen's actions and permission paths. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
     private static final String IMAGES = Manifest.permission.READ_MEDIA_IMAGES;
