@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import color.clrapp.godscolor.colr_coloringimages;
-import color.clrapp.godscolor.colr_start;
 
 import j6.g_2;
 

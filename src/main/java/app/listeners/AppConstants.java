@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.os.Environment;
-
 public final class AppConstants {
 
     public static int thumbSize = 300;

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import color.clrapp.godscolor.colr_coloringimages;
 
 public final class DeleteClickListener implements View.OnClickListener {

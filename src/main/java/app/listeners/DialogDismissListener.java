@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import color.clrapp.godscolor.colr_coloringimages;
-
 /**
  * Used as the No button; the click changes nothing and the dialog closes.
  */

@@ -17,21 +17,19 @@ public final class ImageSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryAdapter galleryAdapter = this.adapter;
-        int i = this.position;
-        if (galleryAdapter.activity.selectedPositions.contains(i)) {
+        if (adapter.activity.selectedPositions.contains(position)) {
             // Integer.valueOf selects remove(Object), which removes the value; remove(int) would
             // remove by index instead.
-            galleryAdapter.activity.selectedPositions.remove(Integer.valueOf(i));
+            adapter.activity.selectedPositions.remove(Integer.valueOf(position));
         } else {
-            galleryAdapter.activity.selectedPositions.add(i);
+            adapter.activity.selectedPositions.add(position);
         }
         // Delete shows only while at least one item is selected.
-        if (galleryAdapter.activity.selectedPositions.size() > 0) {
-            galleryAdapter.activity.deleteButton.setVisibility(View.VISIBLE);
+        if (adapter.activity.selectedPositions.size() > 0) {
+            adapter.activity.deleteButton.setVisibility(View.VISIBLE);
         } else {
-            galleryAdapter.activity.deleteButton.setVisibility(View.GONE);
+            adapter.activity.deleteButton.setVisibility(View.GONE);
         }
-        galleryAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

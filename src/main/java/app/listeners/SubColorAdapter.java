@@ -20,7 +20,6 @@ import color.clrapp.godscolor.R;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**

@@ -32,7 +32,6 @@ import java.util.List;
  * colr_sharecoloringimage; selected pictures (one by one or all) are deleted after a confirm.
  */
 public class colr_coloringimages extends Activity {
-    public static final int DEFAULT_INT = 0;
     public List<String> imagePaths = new ArrayList<>();
     // Indices into imagePaths.
     public ArrayList<Integer> selectedPositions = new ArrayList<>();

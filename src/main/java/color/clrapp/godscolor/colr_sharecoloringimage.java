@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import app.listeners.AppConstants;

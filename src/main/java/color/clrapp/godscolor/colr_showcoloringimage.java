@@ -27,7 +27,6 @@ import java.util.LinkedList;
  * plays back as an animation.
  */
 public class colr_showcoloringimage extends Activity {
-    public static final int DEFAULT_INT = 0;
     public Bitmap bitmap;
     public int[] pixels;
     public ImageView imageView;

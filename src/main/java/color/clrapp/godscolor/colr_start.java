@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.app.ActivityCompat;
 import androidx.core.os.BuildCompat;
 
