@@ -70,7 +70,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Before API 27 the large icon is scaled down to the compat size limits
         if (bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            Resources resources = notificationBuilder.mContext.getResources();
+            Resources resources = context.getResources();
             int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
             if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
